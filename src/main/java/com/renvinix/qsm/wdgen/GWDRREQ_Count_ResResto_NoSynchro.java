@@ -1,0 +1,102 @@
+package com.renvinix.qsm.wdgen;
+
+import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
+
+public class GWDRREQ_Count_ResResto_NoSynchro extends WDDescRequeteWDR
+{
+
+	@Override
+	public Requete initArbre() throws WDInvalidSQLException
+	{
+		Select vWDTbmp0= new Select();
+		vWDTbmp0.setType(1);
+		// This counts only rows whose ResRestoEnvoi equals 0. The result column is named
+		// Comptage_1, as in the SQL text.
+		Expression vWDTbmp1= new Expression(31,"COUNT","COUNT(Resresto.ResRestoEnvoi)");
+		vWDTbmp1.ajouterOption(EWDOptionRequete.SELECT ,"1");
+		Rubrique vWDTbmp2= new Rubrique();
+		vWDTbmp2.setNom("Resresto.ResRestoEnvoi");
+		vWDTbmp2.setAlias("ResRestoEnvoi");
+		vWDTbmp2.setNomFichier("Resresto");
+		vWDTbmp2.setAliasFichier("Resresto");
+		vWDTbmp1.setAlias("Comptage_1");
+		vWDTbmp1.ajouterElement(vWDTbmp2);
+		vWDTbmp0.ajouterElement(vWDTbmp1);
+		From vWDTbmp3= new From();
+		Fichier vWDTbmp4= new Fichier();
+		vWDTbmp4.setNom("Resresto");
+		vWDTbmp4.setAlias("Resresto");
+		vWDTbmp3.ajouterElement(vWDTbmp4);
+		// Clauses are added in SQL order: SELECT, FROM, then WHERE.
+		Requete vWDTbmp5= new Requete(1);
+		vWDTbmp5.ajouterClause(vWDTbmp0);
+		vWDTbmp5.ajouterClause(vWDTbmp3);
+		Expression vWDTbmp6= new Expression(9,"=","Resresto.ResRestoEnvoi = 0");
+		Rubrique vWDTbmp7= new Rubrique();
+		vWDTbmp7.setNom("Resresto.ResRestoEnvoi");
+		vWDTbmp7.setAlias("ResRestoEnvoi");
+		vWDTbmp7.setNomFichier("Resresto");
+		vWDTbmp7.setAliasFichier("Resresto");
+		vWDTbmp6.ajouterElement(vWDTbmp7);
+		Literal vWDTbmp8= new Literal();
+		vWDTbmp8.setValeur("0");
+		vWDTbmp8.setTypeWL(1);
+		vWDTbmp6.ajouterElement(vWDTbmp8);
+		Where vWDTbmp9= new Where();
+		vWDTbmp9.ajouterElement(vWDTbmp6);
+		vWDTbmp5.ajouterClause(vWDTbmp9);
+		return vWDTbmp5;
+	}
+
+	@Override
+	public String getCodeSQLOriginal()
+	{
+		// This text mirrors the tree built in initArbre, so a change to one must be made to the
+		// other.
+		return " SELECT  COUNT(Resresto.ResRestoEnvoi) AS Comptage_1  FROM  Resresto  WHERE   Resresto.ResRestoEnvoi = 0";
+	}
+
+	@Override
+	public String getNomFichierWDR()
+	{
+		return "req_count_resresto_nosynchro";
+	}
+
+	@Override
+	public int getIdWDR()
+	{
+		// This raw resource id must match the name returned by getNomFichierWDR.
+		return com.renvinix.qsm.R.raw.req_count_resresto_nosynchro;
+	}
+
+	@Override
+	public String getAliasFichier(int pRangNomFichier)
+	{
+		// Only rank 0 names a file. Any other rank returns null.
+		switch(pRangNomFichier)
+		{
+			case 0:
+				return "Resresto";
+		}
+		return null;
+	}
+
+	@Override
+	public String getNomFichier(int pRang)
+	{
+		switch(pRang)
+		{
+			case 0:
+				return "Resresto";
+		}
+		return null;
+	}
+
+	@Override
+	public String getNomLogique()
+	{
+		return "REQ_Count_ResResto_NoSynchro";
+	}
+}
