@@ -1,0 +1,91 @@
+// Stand-in of the app's runtime (the original can't be had): the file functions, on real files.
+// The executable's and the current directory are the app's files directory; "\" is accepted as
+// a path separator.
+package fr.pcsoft.wdjava.api;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.HashMap;
+import java.util.Map;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+public final class WDAPIFichier
+{
+	/** The files opened by fOuvre/fCree, by the id these return. */
+	private static final Map<Integer, RandomAccessFile> ms_ouverts = new HashMap<Integer, RandomAccessFile>();
+	private static int ms_dernierId = 0;
+
+	private WDAPIFichier()
+	{}
+
+	/** A WLanguage path as a file ("\" becomes "/"). */
+	public static File fichier(Object chemin)
+	{
+		return new File(WDObjet.texte(WDObjet.java(chemin)).replace('\\', '/'));
+	}
+
+	public static WDChaineU fRepExe()
+	{
+		return new WDChaineU(WDAppManager.getRepertoire().getPath());
+	}
+
+	public static WDChaineU fRepEnCours()
+	{
+		return new WDChaineU(WDAppManager.getRepertoire().getPath());
+	}
+
+	public static WDBooleen fFichierExiste(Object chemin)
+	{
+		return new WDBooleen(fichier(chemin).isFile());
+	}
+
+	/** Opens an existing file for reading and writing; its id, or -1. */
+	public static WDEntier4 fOuvre(Object chemin)
+	{
+		File f = fichier(chemin);
+		if (!f.isFile())
+		{
+			return new WDEntier4(-1);
+		}
+		return ouvrir(f);
+	}
+
+	/** Creates (or empties) a file and opens it; its id, or -1. */
+	public static WDEntier4 fCree(Object chemin)
+	{
+		File f = fichier(chemin);
+		try
+		{
+			if (f.getParentFile() != null)
+			{
+				f.getParentFile().mkdirs();
+			}
+			new java.io.FileOutputStream(f).close();
+		}
+		catch (IOException e)
+		{
+			return new WDEntier4(-1);
+		}
+		return ouvrir(f);
+	}
+
+	private static synchronized WDEntier4 ouvrir(File f)
+	{
+		try
+		{
+			RandomAccessFile ouvert = new RandomAccessFile(f, "rw");
+			ms_ouverts.put(++ms_dernierId, ouvert);
+			return new WDEntier4(ms_dernierId);
+		}
+		catch (IOException e)
+		{
+			return new WDEntier4(-1);
+		}
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in of the app's runtime (the original can't be had): NFC. NFCLitTag registers the
+// procedure that receives each tag; the driver presents tags with presenterTag.
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppelProcedure;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.nfc.WDNFCTag;
+
+public final class WDAPINFC
+{
+	/** The procedure ("FEN_x.Proc") that receives the tags read; null when detection is off. */
+	private static String ms_procedure = null;
+
+	private WDAPINFC()
+	{}
+
+	/** Starts tag detection: each tag read is passed to the procedure as a WDNFCTag. */
+	public static WDObjet NFCLitTag(WDObjet procedure)
+	{
+		ms_procedure = procedure.getString();
+		return new WDBooleen(true);
+	}
+
+	/** The procedure registered, or null. */
+	public static String getProcedure()
+	{
+		return ms_procedure;
+	}
+
+	/** Stops detection (when its window closes: pass the window's name; null stops it anyway). */
+	public static void arreterDetection(String nomFenetre)
+	{
+		if (ms_procedure != null && (nomFenetre == null || cle(ms_procedure).startsWith(cle(nomFenetre) + ".")))
+		{
+			ms_procedure = null;
+		}
+	}
+
+	/** Driver: a tag with this UID is held to the device. False when no detection is running. */
+	public static boolean presenterTag(byte[] identifiant)
+	{
+		String procedure = ms_procedure;
+		if (procedure == null)
+		{
+			return false;
+		}
+		WDAppelProcedure.appeler(procedure, new WDNFCTag(identifiant));
+		return true;
+	}
+
+	/** Names ignore case and accents. */
+	private static String cle(String nom)
+	{
+		return java.text.Normalizer.normalize(nom, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
+	}
+}
