@@ -1,18 +1,31 @@
 package com.renvinix.qsm.wdgen;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.shadows.ShadowLooper;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPITrace;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.erreur.b_2;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 
-/** Starts the app from its launcher, as a user does, with the runtime's records emptied. */
+/**
+ * Starts the app from its launcher, as a user does, with the runtime's records emptied; writes
+ * records into the local files and rows on the stand-in school server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest
 {
@@ -31,5 +44,50 @@ public abstract class AppTest
 	{
 		Robolectric.buildActivity(GWDPQuickSchool_Mobile.WDLanceur.class).setup();
 		return GWDPQuickSchool_Mobile.getInstance();
+	}
+
+	/** Lets the given seconds pass on the main Looper (timers). */
+	protected void attendre(int secondes)
+	{
+		ShadowLooper.idleMainLooper(Duration.ofSeconds(secondes));
+	}
+
+	/**
+	 * Writes a record into a local data file (created if needed): column names as the analysis
+	 * spells them and values in turn. Returns its automatic id.
+	 */
+	protected long ajouter(String fichier, Object... colonnesValeurs) throws SQLException
+	{
+		WDAPIHF.hCreationSiInexistant(fichier);
+		StringBuilder colonnes = new StringBuilder(), marques = new StringBuilder();
+		for (int i = 0; i < colonnesValeurs.length; i += 2)
+		{
+			colonnes.append(i == 0 ? "" : ",").append(colonnesValeurs[i]);
+			marques.append(i == 0 ? "?" : ",?");
+		}
+		try (PreparedStatement p = WDBaseHF.getConnexion().prepareStatement("INSERT INTO " + fichier + " (" + colonnes + ") VALUES (" + marques + ")", Statement.RETURN_GENERATED_KEYS))
+		{
+			for (int i = 1; i < colonnesValeurs.length; i += 2)
+			{
+				p.setObject(i / 2 + 1, colonnesValeurs[i]);
+			}
+			p.executeUpdate();
+			ResultSet cle = p.getGeneratedKeys();
+			return cle.next() ? cle.getLong(1) : 0;
+		}
+	}
+
+	/** Runs SQL on a database of the stand-in school server, as its root user. */
+	protected static void serveur(String base, String sql, Object... parametres) throws SQLException
+	{
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/" + base + "?sslMode=disable", "root", "");
+			PreparedStatement p = c.prepareStatement(sql))
+		{
+			for (int i = 0; i < parametres.length; i++)
+			{
+				p.setObject(i + 1, parametres[i]);
+			}
+			p.execute();
+		}
 	}
 }
