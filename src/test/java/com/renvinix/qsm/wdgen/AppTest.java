@@ -6,7 +6,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,7 +48,7 @@ public abstract class AppTest
 	/** Lets the given seconds pass on the main Looper (timers). */
 	protected void attendre(int secondes)
 	{
-		ShadowLooper.idleMainLooper(Duration.ofSeconds(secondes));
+		ShadowLooper.idleMainLooper(secondes, java.util.concurrent.TimeUnit.SECONDS);
 	}
 
 	/**
