@@ -2380,19 +2380,18 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 						if (vWD_v_report.getBoolean())
 						{
 							WDAPIToast.toastAffiche("SMS envoyé au parent", 0, 2, 1);
-							WDAPIMath.log(new WDChaineU("Envoi SMS réussi au ").opPlus(vWD_v_numtel)
+							GWDCPCOL_ProceduresGlobales.fWD_logs(new WDChaineU("Envoi SMS réussi au ").opPlus(vWD_v_numtel)
 								.opPlus(" pour absence de ")
 								.opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
 								.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"))
 								.opPlus(" ")
 								.opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
-								.getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER"))
-								.getDouble());
+								.getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")));
 						}
 						else
 						{
 							WDAPIToast.toastAffiche("Echec de l'envoi SMS au parent", 0, 2, 1);
-							WDAPIMath.log(new WDChaineU("Echec envoi SMS au ").opPlus(vWD_v_numtel)
+							GWDCPCOL_ProceduresGlobales.fWD_logs(new WDChaineU("Echec envoi SMS au ").opPlus(vWD_v_numtel)
 								.opPlus(" pour absence de ")
 								.opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
 								.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"))
@@ -2400,8 +2399,7 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 								.opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
 								.getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER"))
 								.opPlus("\r\n")
-								.opPlus(WDAPIVM.erreurInfo(1))
-								.getDouble());
+								.opPlus(WDAPIVM.erreurInfo(1)));
 						}
 					}
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("parent_eleve"));
