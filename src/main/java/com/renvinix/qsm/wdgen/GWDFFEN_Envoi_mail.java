@@ -1902,10 +1902,10 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 						WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("srvsmtp"));
 				vWL_Session.setProp(EWDPropriete.PROP_MOTDEPASSE,
 						WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config")
-								.getRubriqueSansCasseNiAccent("mdpsmtp"), "<SMTP_CRYPT_KEY>", 2));
+								.getRubriqueSansCasseNiAccent("mdpsmtp"), "SMTP_CRYPT_KEY_PLACEHOLDER", 2));
 				vWL_Session.setProp(EWDPropriete.PROP_NOM,
 						WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config")
-								.getRubriqueSansCasseNiAccent("usersmtp"), "<SMTP_CRYPT_KEY>", 2));
+								.getRubriqueSansCasseNiAccent("usersmtp"), "SMTP_CRYPT_KEY_PLACEHOLDER", 2));
 				vWL_Session.setProp(EWDPropriete.PROP_PORT,
 						WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("portsmtp"));
 				WDObjet vWL_TLS = WDAPIHF.getFichierSansCasseNiAccent("config")

@@ -1882,7 +1882,7 @@ public class GWDFFEN_acceuil extends WDFenetre {
             // login and secret question are printed after decryption.
             if ( WDAPIVM.enModeTest().getBoolean() ) {
                WDAPITrace.trace( new WDChaineU("Serveur : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("serveur" )) );
-               WDAPITrace.trace( new WDChaineU("Login : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("login" ), "<CONFIG_KEY>", 2)) );
+               WDAPITrace.trace( new WDChaineU("Login : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("login" ), "CRYPT_KEY_PLACEHOLDER", 2)) );
                WDAPITrace.trace( new WDChaineU("MDP : ").opPlus("********") );
                WDAPITrace.trace( new WDChaineU("Nom DB : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("nomdb" )) );
                WDAPITrace.trace( new WDChaineU("Serveur DB : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("srvdb" )) );
