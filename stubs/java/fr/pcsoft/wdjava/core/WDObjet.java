@@ -1,7 +1,7 @@
 // Stand-in of the app's runtime (the original can't be had): a WLanguage value.
 // A value is held as a Java object: null (empty), String, Long, Double, Boolean or byte[].
-// Text wins in "+" (concatenation); comparisons convert text to a number when the other side
-// is a number; "1"/"0" and numbers convert to booleans.
+// Text wins in "+" (concatenation); a text compared with a number is compared as a number when
+// it reads as one, else as text; "1"/"0" and numbers convert to booleans.
 package fr.pcsoft.wdjava.core;
 
 import java.util.HashMap;
@@ -9,6 +9,7 @@ import java.util.Map;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -111,6 +112,10 @@ public abstract class WDObjet
 
 	public WDObjet opPlus(Object autre)
 	{
+		if (autre instanceof WDChaineOptionnelle)
+		{
+			return new WDChaineU(((WDChaineOptionnelle) autre).apres(getString()));
+		}
 		Object a = getValeurJava(), b = java(autre);
 		if (estTexte(a) || estTexte(b))
 		{
@@ -155,12 +160,16 @@ public abstract class WDObjet
 
 	public WDObjet opMod(Object autre)
 	{
-		long diviseur = entier(java(autre));
-		if (diviseur == 0)
+		Object a = getValeurJava(), b = java(autre);
+		if (reel(b) == 0)
 		{
 			throw new WDErreurNonFatale("Division by 0");
 		}
-		return new WDEntier8(entier(getValeurJava()) % diviseur);
+		if (estReel(a) || estReel(b))
+		{
+			return new WDReel(reel(a) % reel(b));
+		}
+		return new WDEntier8(entier(a) % entier(b));
 	}
 
 	public void opPlusEgal(Object autre)
@@ -366,17 +375,21 @@ public abstract class WDObjet
 		return v instanceof Long || v instanceof Double || v instanceof Boolean;
 	}
 
-	/** Compares two Java values: numerically when one side is a number, else as text. */
+	/**
+	 * Compares two Java values: numerically when one side is a number and the other one too, or a
+	 * text that reads as a number ("" as 0); else as texts ("/" is below 0, "a" above 9).
+	 */
 	public static int compare(Object a, Object b)
 	{
-		if (estNombre(a) || estNombre(b))
+		if ((estNombre(a) || estNombre(b)) && litNombre(estNombre(a) ? b : a))
 		{
-			if (a == null && estTexte(b) || b == null && estTexte(a))
-			{
-				return texte(a).compareTo(texte(b));
-			}
 			return Double.compare(reel(a), reel(b));
 		}
 		return texte(a).compareTo(texte(b));
+	}
+
+	private static boolean litNombre(Object v)
+	{
+		return !estTexte(v) || texte(v).isEmpty() || texte(v).trim().matches("[-+]?(\\d+([.,]\\d*)?|[.,]\\d+)([eE][-+]?\\d+)?");
 	}
 }

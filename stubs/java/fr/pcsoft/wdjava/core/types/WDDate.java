@@ -1,10 +1,9 @@
 // Stand-in of the app's runtime (the original can't be had): a date held as "AAAAMMJJ"
-// ("" when empty). A number added to a date adds days; a date less a date gives days.
+// ("" when empty); days or months are added to it through opIncProp.
 package fr.pcsoft.wdjava.core.types;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -53,31 +52,6 @@ public class WDDate extends WDObjet
 		}
 	}
 
-	@Override
-	public WDObjet opPlus(Object autre)
-	{
-		Object b = java(autre);
-		if (getDate() != null && (b instanceof Long || b instanceof Double))
-		{
-			return new WDDate(getDate().plusDays(entier(b)));
-		}
-		return super.opPlus(autre);
-	}
-
-	@Override
-	public WDObjet opMoins(Object autre)
-	{
-		if (getDate() != null && autre instanceof WDDate && ((WDDate) autre).getDate() != null)
-		{
-			return new WDEntier8(ChronoUnit.DAYS.between(((WDDate) autre).getDate(), getDate()));
-		}
-		if (getDate() != null)
-		{
-			return new WDDate(getDate().minusDays(entier(java(autre))));
-		}
-		return super.opMoins(autre);
-	}
-
 	/** Adds to the day or month part (null adds 1). */
 	@Override
 	public void opIncProp(EWDPropriete propriete, WDObjet pas)
@@ -89,20 +63,5 @@ public class WDDate extends WDObjet
 			return;
 		}
 		m_valeur = (propriete == EWDPropriete.PROP_MOIS ? d.plusMonths(n) : d.plusDays(n)).format(FORMAT);
-	}
-
-	@Override
-	public WDObjet getProp(EWDPropriete propriete)
-	{
-		LocalDate d = getDate();
-		if (d != null && propriete == EWDPropriete.PROP_JOUR)
-		{
-			return new WDEntier4(d.getDayOfMonth());
-		}
-		if (d != null && propriete == EWDPropriete.PROP_MOIS)
-		{
-			return new WDEntier4(d.getMonthValue());
-		}
-		return super.getProp(propriete);
 	}
 }
