@@ -177,6 +177,7 @@ public class ValeursTest extends AppTest
 		var table = projet.mWD_FEN_QuickScan_Principale.mWD_TABLE_Liste;
 		assertEquals("Dupont", table.mWD_COL_Nom.get(1).getString());
 		assertEquals("Élise", table.mWD_COL_Prenom.get(1).getString());
+		assertEquals("08:05", table.mWD_COL_Heure.get(1).getString());
 		assertTrue(b_2.ms_erreurs.toString(), b_2.ms_erreurs.isEmpty());
 	}
 }
