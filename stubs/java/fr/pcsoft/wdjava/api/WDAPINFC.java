@@ -1,16 +1,23 @@
 // Stand-in of the app's runtime (the original can't be had): NFC. NFCLitTag registers the
-// procedure that receives each tag; the driver presents tags with presenterTag.
+// procedure that receives each tag; the driver presents tags with presenterTag. Detection stops
+// when the procedure's window closes.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppelProcedure;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.nfc.WDNFCTag;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public final class WDAPINFC
 {
 	/** The procedure ("FEN_x.Proc") that receives the tags read; null when detection is off. */
 	private static String ms_procedure = null;
+
+	static
+	{
+		WDFenetre.ms_ecouteursFermeture.add(fenetre -> arreterDetection(fenetre.getNom()));
+	}
 
 	private WDAPINFC()
 	{}

@@ -4,8 +4,10 @@
 package fr.pcsoft.wdjava.ui.champs.camera;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
@@ -38,16 +40,21 @@ public class WDChampCamera extends WDChamp
 		}
 	}
 
-	/** A bar code is shown to the camera. */
+	/** A bar code is shown to the camera; it decodes only while its window is open. */
 	public void montrerCode(String code)
 	{
-		if (m_callback == null)
+		if (m_callback == null || getFenetreMere() == null || !getFenetreMere().isOuverte())
 		{
 			throw new WDErreurNonFatale("The camera decodes nothing");
 		}
+		WDChamp appelant = WDContexte.getElementEnCours();
+		WDContexte.entrer(this);
 		try
 		{
-			getClass().getMethod(m_callback, WDObjet.class).invoke(this, new WDCodeBarres(code));
+			Method methode = getClass().getMethod(m_callback, WDObjet.class);
+			// The generated control classes are not public.
+			methode.setAccessible(true);
+			methode.invoke(this, new WDCodeBarres(code));
 		}
 		catch (InvocationTargetException e)
 		{
@@ -56,6 +63,10 @@ public class WDChampCamera extends WDChamp
 		catch (ReflectiveOperationException e)
 		{
 			throw new WDErreurNonFatale(e.toString());
+		}
+		finally
+		{
+			WDContexte.restaurer(appelant);
 		}
 	}
 }
