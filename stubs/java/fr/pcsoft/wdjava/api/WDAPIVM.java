@@ -55,10 +55,17 @@ public final class WDAPIVM
 		}
 	}
 
-	/** Lets the user events run; with none queued, the program would wait for ever. */
+	/**
+	 * Lets the user events run. With none queued, a positive duration is a mere pause; any other
+	 * waits for an event, which would never come.
+	 */
 	public static void multitache(Object duree)
 	{
 		Runnable evenement = ms_evenements.poll();
+		if (evenement == null && WDObjet.entier(WDObjet.java(duree)) > 0)
+		{
+			return;
+		}
 		if (evenement == null)
 		{
 			throw new WDErreurNonFatale("multitache: no user event is waiting");
