@@ -440,7 +440,7 @@ public class GWDFFEN_QuickLunch_ScanNFC extends WDFenetre
 			WDObjet Lng_inv = new WDEntier8();
 			WDObjet tagNFC = WDParametre.traiterParametreClasse(param_NFC, 1, WDNFCTag.class, 111, 0);
 			try {
-				vaRepNFC.setValeur(tagNFC);
+				vaRepNFC.setValeur(tagNFC.getProp(EWDPropriete.PROP_IDENTIFIANT));
 				txt.setValeur("");
 				val_hexa.setValeur("");
 				
@@ -517,7 +517,7 @@ public class GWDFFEN_QuickLunch_ScanNFC extends WDFenetre
 				// first name and showing only the "idqs" number.
 				if (WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("gestnom").getBoolean())
 				{
-					WDAPIToast.toastAffiche(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "<crypt-password>").opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "<crypt-password>")).opPlus(" (Elève)").getString(), 0, 1, 1);
+					WDAPIToast.toastAffiche(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER").opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (Elève)").getString(), 0, 1, 1);
 				} else
 				{
 					WDAPIToast.toastAffiche(new WDChaineU("n°").opPlus(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs")));

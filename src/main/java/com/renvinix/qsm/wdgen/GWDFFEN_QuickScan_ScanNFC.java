@@ -1067,9 +1067,9 @@ public class GWDFFEN_QuickScan_ScanNFC extends WDFenetre
 				// here.
 				if (WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("partsynchro").opEgal(false, 0)) {
 					if (!WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("scanemploye").getBoolean()) {
-						// For a student scan the person is looked up in eleves on ideleves. The
-						// employe branch below looks up idqs instead.
-						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleves"),WDAPIHF.getRubriqueSansCasseNiAccent("ideleves"),WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"));
+						// For a student scan the person is looked up in eleves on idqs, as in the
+						// employe branch below.
+						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleves"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"));
 
 						// Positions activite on the scan's activity so its nom can be shown in the
 						// prompt.

@@ -322,9 +322,9 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								}
 								
 								// Messages de confirmation
-								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
+								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
 								vWD_vTitre.setValeur(vWD_vTitre.opPlus(" ? "));
-								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
+								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
 							}
 							else
 							{
@@ -378,7 +378,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 									// With gestnom on, the label shows the decrypted name, first
 									// name and textelibre. Without it, only the student number is
 									// shown.
-									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus("\r\n").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("textelibre"), "CRYPT_PASSWORD")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(")"));
+									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus("\r\n").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("textelibre"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (n°").opPlus(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"))).opPlus(")"));
 								}
 								else
 								{
@@ -428,7 +428,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							if(GWDPQuickSchool_Mobile.getInstance().vWD_gbConfScan.getBoolean())
 							{
 								WDAPIMedia.son("Beep.wav");
-								if(WDAPIDialogue.okAnnuler(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" (n°").opPlus(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("idqs")).opPlus(") à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus(" ?").getString()).getBoolean() == false)
+								if(WDAPIDialogue.okAnnuler(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (n°").opPlus(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("idqs")).opPlus(") à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus(" ?").getString()).getBoolean() == false)
 								{
 									
 									return new WDVoid("fWD_decodageCodeBarres");
@@ -440,7 +440,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							}
 							// Employee labels always show the decrypted name, whatever gestnom
 							// says.
-							mWD_LIB_LastScan.setValeur(new WDChaineU("Employé  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD").opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD"))).opPlus(" (n°").opPlus(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("idqs")).opPlus(")"));
+							mWD_LIB_LastScan.setValeur(new WDChaineU("Employé  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER").opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER"))).opPlus(" (n°").opPlus(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("idqs")).opPlus(")"));
 							
 							// Record de participation
 							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan").setValeur(WDAPIDate.dateSys());
@@ -469,7 +469,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						// The lookup finds a row only if crypte gives the same output for this
 						// input as it did when textelibre was stored. The same column is decrypted
 						// for display on the student QR path.
-						vWD_vNumLk.setValeur(WDAPICrypt.crypte(vWD_vNumLk, "CRYPT_PASSWORD"));
+						vWD_vNumLk.setValeur(WDAPICrypt.crypte(vWD_vNumLk, "CRYPT_KEY_PLACEHOLDER"));
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleves"),WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("textelibre"), vWD_vNumLk);
 						if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("eleves")).getBoolean())
 						{
@@ -490,10 +490,10 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								{
 									WDAPIVM.multitache(new WDEntier4(-50));
 								}
-								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
+								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
 								vWD_vTitre.setValeur(vWD_vTitre.opPlus(" ? "));
 								// Avertissement si l'élève a déjà été scanné pour cette activité ce jour-là
-								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
+								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
 							}
 							else
 							{
@@ -538,7 +538,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								{
 									// The badge label shows the raw badge number, not the
 									// student's idqs.
-									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus("\r\n").opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")"));
+									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus("\r\n").opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")"));
 								}
 								else
 								{
@@ -817,7 +817,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleves"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"));
 						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("activite"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite"));
 						WDAPIMedia.son("Beep.wav");
-						if(WDAPIDialogue.okAnnuler(new WDChaineU("Effacer scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" de l'activité ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("nom")).opPlus(" ?").getString()).getBoolean())
+						if(WDAPIDialogue.okAnnuler(new WDChaineU("Effacer scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" de l'activité ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("nom")).opPlus(" ?").getString()).getBoolean())
 						{
 							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("participation"));
 							WDAPIToast.toastAffiche(new WDChaineU("Dernier scan effacé."));
@@ -830,7 +830,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("employe"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"));
 						WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("activite"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite"));
 						WDAPIMedia.son("Beep.wav");
-						if(WDAPIDialogue.okAnnuler(new WDChaineU("Effacer scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_PASSWORD")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_PASSWORD")).opPlus(" de l'activité ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("nom")).opPlus(" ?").getString()).getBoolean())
+						if(WDAPIDialogue.okAnnuler(new WDChaineU("Effacer scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("employe").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" de l'activité ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("nom")).opPlus(" ?").getString()).getBoolean())
 						{
 							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("participation"));
 							WDAPIToast.toastAffiche(new WDChaineU("Dernier scan effacé."));
