@@ -55,10 +55,17 @@ public final class WDAPIVM
 		}
 	}
 
-	/** Lets the user events run; with none queued, a pause (positive duration) passes, a wait would last for ever. */
+	/**
+	 * Lets the user events run. With none queued, a positive duration is a mere pause; any other
+	 * waits for an event, which would never come.
+	 */
 	public static void multitache(Object duree)
 	{
 		Runnable evenement = ms_evenements.poll();
+		if (evenement == null && WDObjet.entier(WDObjet.java(duree)) > 0)
+		{
+			return;
+		}
 		if (evenement == null)
 		{
 			if (WDObjet.entier(WDObjet.java(duree)) > 0)

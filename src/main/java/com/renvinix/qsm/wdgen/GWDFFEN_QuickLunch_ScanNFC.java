@@ -440,7 +440,7 @@ public class GWDFFEN_QuickLunch_ScanNFC extends WDFenetre
 			WDObjet Lng_inv = new WDEntier8();
 			WDObjet tagNFC = WDParametre.traiterParametreClasse(param_NFC, 1, WDNFCTag.class, 111, 0);
 			try {
-				vaRepNFC.setValeur(tagNFC);
+				vaRepNFC.setValeur(tagNFC.getProp(EWDPropriete.PROP_IDENTIFIANT));
 				txt.setValeur("");
 				val_hexa.setValeur("");
 				
