@@ -62,10 +62,6 @@ public final class WDAPIVM
 	public static void multitache(Object duree)
 	{
 		Runnable evenement = ms_evenements.poll();
-		if (evenement == null && WDObjet.entier(WDObjet.java(duree)) > 0)
-		{
-			return;
-		}
 		if (evenement == null)
 		{
 			if (WDObjet.entier(WDObjet.java(duree)) > 0)
