@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -38,6 +39,9 @@ public final class WDAPISQLWS
 	private static final Map<Integer, Connection> ms_connexions = new LinkedHashMap<Integer, Connection>();
 	private static int ms_courante = 0;
 	private static int ms_dernierId = 0;
+
+	/** The app context (run) that opened each connection. */
+	private static final Map<Integer, Object> ms_contextes = new HashMap<Integer, Object>();
 
 	/** Cursors by name, ignoring case and accents. */
 	private static final Map<String, Curseur> ms_curseurs = new HashMap<String, Curseur>();
@@ -70,6 +74,7 @@ public final class WDAPISQLWS
 	/** Connects to a database; returns the connection id, 0 on failure. The new connection becomes current. */
 	public static synchronized WDObjet sqlConnecteWS(String urlService, String serveurBase, String utilisateur, String motDePasse, String base, String typeBase)
 	{
+		fermerAnciennes();
 		String url = "jdbc:mariadb://" + getServeur() + "/" + base + "?sslMode=disable";
 		Properties proprietes = new Properties();
 		proprietes.setProperty("user", utilisateur);
@@ -84,6 +89,7 @@ public final class WDAPISQLWS
 			}
 			int id = ++ms_dernierId;
 			ms_connexions.put(id, connexion);
+			ms_contextes.put(id, WDAppManager.getContexte());
 			ms_courante = id;
 			ms_derniereErreur = null;
 			return new WDEntier4(id);
@@ -183,16 +189,10 @@ public final class WDAPISQLWS
 	public static synchronized void sqlDeconnecte()
 	{
 		Connection connexion = ms_connexions.remove(ms_courante);
+		ms_contextes.remove(ms_courante);
 		if (connexion != null)
 		{
-			try
-			{
-				connexion.close();
-			}
-			catch (SQLException e)
-			{
-				// Closed anyway.
-			}
+			fermer(connexion);
 		}
 		for (Iterator<Curseur> it = ms_curseurs.values().iterator(); it.hasNext();)
 		{
@@ -205,6 +205,38 @@ public final class WDAPISQLWS
 		for (int id : ms_connexions.keySet())
 		{
 			ms_courante = id;
+		}
+	}
+
+	/** Closes the connections a previous run of the app left open (a new run has a new context). */
+	private static void fermerAnciennes()
+	{
+		Object contexte = WDAppManager.getContexte();
+		for (Iterator<Map.Entry<Integer, Connection>> it = ms_connexions.entrySet().iterator(); it.hasNext();)
+		{
+			Map.Entry<Integer, Connection> entree = it.next();
+			if (ms_contextes.get(entree.getKey()) != contexte)
+			{
+				fermer(entree.getValue());
+				ms_contextes.remove(entree.getKey());
+				it.remove();
+			}
+		}
+		if (!ms_connexions.containsKey(ms_courante))
+		{
+			ms_courante = 0;
+		}
+	}
+
+	private static void fermer(Connection connexion)
+	{
+		try
+		{
+			connexion.close();
+		}
+		catch (SQLException e)
+		{
+			// Closed anyway.
 		}
 	}
 

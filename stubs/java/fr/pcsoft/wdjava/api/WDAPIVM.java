@@ -55,12 +55,19 @@ public final class WDAPIVM
 		}
 	}
 
-	/** Lets the user events run; with none queued, the program would wait for ever. */
+	/**
+	 * Lets the user events run. With none queued, a pause (positive duration) ends by itself; a
+	 * wait for events would last for ever.
+	 */
 	public static void multitache(Object duree)
 	{
 		Runnable evenement = ms_evenements.poll();
 		if (evenement == null)
 		{
+			if (WDObjet.entier(WDObjet.java(duree)) > 0)
+			{
+				return;
+			}
 			throw new WDErreurNonFatale("multitache: no user event is waiting");
 		}
 		evenement.run();

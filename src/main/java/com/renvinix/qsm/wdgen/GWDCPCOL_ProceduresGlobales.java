@@ -2652,7 +2652,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                 // The stored login and password are decrypted from the config file before use. Any
                 // result other than 1 is treated as failure: a pending server message is shown and
                 // false is returned.
-                if (fWD_check_Authentification(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("login"), "<crypt-key>", 2), WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mdp"), "<crypt-key>", 2)).opDiff(1)) {
+                if (fWD_check_Authentification(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("login"), "CRYPT_KEY_PLACEHOLDER", 2), WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mdp"), "CRYPT_KEY_PLACEHOLDER", 2)).opDiff(1)) {
                     GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif.setValeur(WDAPIDate.heureSys());
 
                     // The server message is cleared after display so the next sync does not show
