@@ -15,7 +15,10 @@ CREATE TABLE IF NOT EXISTS quickschoolweb.`type` (
   VersionMinAppQSM VARCHAR(50) NULL,
   VersionProdAppQSM VARCHAR(50) NULL,
   AuthDisableON TINYINT NOT NULL DEFAULT 0,
-  ListeDBAuthDisable TEXT NULL
+  ListeDBAuthDisable TEXT NULL,
+  -- Import_DB Req_Type (a query the code sets but never runs): SELECT Libelle, VersionMinQSMobile FROM `type`
+  Libelle VARCHAR(255) NULL,
+  VersionMinQSMobile VARCHAR(50) NULL
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Check_Authentification: ... FROM authentification INNER JOIN serveur_url
@@ -174,7 +177,9 @@ CREATE TABLE IF NOT EXISTS ecole_demo.parent_eleve (
   FKIDEleve INT NULL,
   FKIDParent INT NULL,
   LienParenteParent VARCHAR(100) NULL,
-  RespLegalONParent TINYINT NOT NULL DEFAULT 0
+  RespLegalONParent TINYINT NOT NULL DEFAULT 0,
+  -- Import_DB Req_Parent_eleve_ancien (set, never run)
+  PourCentFacturationParenteParent VARCHAR(20) NULL
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- FEN_Recherche_Online: adresse.IDAdresse = parent.FKIDAdresseParent
@@ -240,6 +245,17 @@ CREATE TABLE IF NOT EXISTS ecole_demo.propresto_option (
   CoutOption DECIMAL(10,2) NULL,
   CoutFratOption DECIMAL(10,2) NULL,
   CoutSocialOption DECIMAL(10,2) NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- Import_DB Req_Participation (set, never run): ... FROM Participation WHERE DtParticipation >= AAAAMMJJ AND ReservationParentON = 1
+CREATE TABLE IF NOT EXISTS ecole_demo.Participation (
+  IDParticipation INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  DtParticipation DATE NULL,
+  HrDebParticipation TIME NULL,
+  HrFinParticipation TIME NULL,
+  FKIDActivitePart INT NULL,
+  FKIDElevePArt INT NULL,
+  ReservationParentON TINYINT NOT NULL DEFAULT 0
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- Import_DB Req_User_Eleve

@@ -1902,10 +1902,10 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 						WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("srvsmtp"));
 				vWL_Session.setProp(EWDPropriete.PROP_MOTDEPASSE,
 						WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config")
-								.getRubriqueSansCasseNiAccent("mdpsmtp"), "<SMTP_CRYPT_KEY>", 2));
+								.getRubriqueSansCasseNiAccent("mdpsmtp"), "SMTP_CRYPT_KEY_PLACEHOLDER", 2));
 				vWL_Session.setProp(EWDPropriete.PROP_NOM,
 						WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config")
-								.getRubriqueSansCasseNiAccent("usersmtp"), "<SMTP_CRYPT_KEY>", 2));
+								.getRubriqueSansCasseNiAccent("usersmtp"), "SMTP_CRYPT_KEY_PLACEHOLDER", 2));
 				vWL_Session.setProp(EWDPropriete.PROP_PORT,
 						WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("portsmtp"));
 				WDObjet vWL_TLS = WDAPIHF.getFichierSansCasseNiAccent("config")
@@ -1940,6 +1940,7 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 				vWL_Email.setProp(EWDPropriete.PROP_PRIORITE, 200);
 				vWL_Email.setProp(EWDPropriete.PROP_SUJET, GWDFFEN_Envoi_mail.this.mWD_SAI_Objet);
 				vWL_Email.setProp(EWDPropriete.PROP_MESSAGE, GWDFFEN_Envoi_mail.this.mWD_SAI_Contenu);
+				WDAPIEmail.emailEnvoieMessage(vWL_Session, vWL_Email);
 				GWDFFEN_Envoi_mail.this.fWD_l_Envoi_Message(GWDFFEN_Envoi_mail.this.mWD_SAI_Objet,
 						GWDFFEN_Envoi_mail.this.mWD_SAI_Contenu);
 				WDAPIEmail.emailFermeSession(vWL_Session);

@@ -91,8 +91,8 @@ public class GWDFFEN_Recherche_Online extends WDFenetre
         {
           // Names are stored encrypted. They are decrypted per record, and the decrypted text is
           // what gets compared and shown in the table.
-          nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "ELEVES_KEY_PLACEHOLDER"));
-          prenom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "ELEVES_KEY_PLACEHOLDER"));
+          nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"));
+          prenom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER"));
           // A match on either name is enough. The single | evaluates both contient calls every
           // time, which has no side effect here.
           if (WDAPIChaine.contient(WDAPIChaine.minuscule(WDAPIChaine.sansAccent(nom)), recherche).getBoolean() | WDAPIChaine.contient(WDAPIChaine.minuscule(WDAPIChaine.sansAccent(prenom)), recherche).getBoolean())
@@ -949,7 +949,7 @@ public class GWDFFEN_Recherche_Online extends WDFenetre
         }
         // Server, database name and the decrypted login and password are read from the "config"
         // file. The connection goes through sqlConnecteWS with the "MYSQL" type.
-        connexion.setValeur(WDAPISQLWS.sqlConnecteWS(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("serveur").getString(), "", WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("login"), "CONFIG_KEY_PLACEHOLDER", 2).getString(), WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mdp"), "CONFIG_KEY_PLACEHOLDER", 2).getString(), WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb").getString(), "MYSQL"));
+        connexion.setValeur(WDAPISQLWS.sqlConnecteWS(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("serveur").getString(), "", WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("login"), "CRYPT_KEY_PLACEHOLDER", 2).getString(), WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mdp"), "CRYPT_KEY_PLACEHOLDER", 2).getString(), WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb").getString(), "MYSQL"));
         if (connexion.opDiff(0)) {
           // The parent list is emptied only after a successful connection. If the connection
           // fails, the rows of the previous student stay visible.
