@@ -96,7 +96,10 @@ public class ConfigSynchroTest extends AppTest
 		}
 	}
 
-	/** J4: the account typed in FEN_Config is checked on the auth server and written into config. */
+	/**
+	 * J4: the account typed in FEN_Config is checked on the auth server and written into config; a
+	 * wrong password is refused; the implantation chosen later goes to config.impl.
+	 */
 	@Test
 	public void premiereConfiguration() throws SQLException
 	{
@@ -118,6 +121,17 @@ public class ConfigSynchroTest extends AppTest
 		assertEquals("j4.ecole", WDAPICrypt.decrypte(config("login"), "CRYPT_KEY_PLACEHOLDER", 2).getString());
 		assertEquals("pw-J4", WDAPICrypt.decrypte(config("mdp"), "CRYPT_KEY_PLACEHOLDER", 2).getString());
 		assertEquals(false, projet.vWD_gbFirstBoot.getBoolean());
+
+		// Later, with the implantations a synchronisation brought, Param: the one chosen is kept.
+		ajouter("Implantation", "IDQS", 95001, "Nom", "Site A");
+		ajouter("Implantation", "IDQS", 95002, "Nom", "Site B");
+		projet.mWD_FEN_acceuil.mWD_BTN_Param.clicSurBoutonGauche();
+		fen.mWD_COMBO_Implantation.selectionner(2);
+		fen.mWD_SAI_Login.saisir("j4.ecole");
+		fen.mWD_SAI_MDP.saisir("pw-J4");
+		fen.mWD_BTN_Valider.clicSurBoutonGauche();
+		assertEquals("95002", config("impl"));
+		assertEquals(8, WDAPIFenetre.fenEtat(fen).getInt());
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 

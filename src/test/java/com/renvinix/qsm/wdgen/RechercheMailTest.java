@@ -185,35 +185,46 @@ public class RechercheMailTest extends AppTest
 	}
 
 	/**
-	 * The refusals: a mail without sender or subject, an SMTP server that does not answer, and no
-	 * network for the mail or for the online info; nothing is written on the server.
+	 * The refusals: a mail without sender or subject, an SMTP server that refuses the stored
+	 * account, and no network for the mail or for the online info; nothing is written on the server.
 	 */
 	@Test
 	public void refus() throws SQLException
 	{
-		GWDPQuickSchool_Mobile projet = demarrerConfigure(1);
-		projet.mWD_FEN_acceuil.mWD_BTN_Recherche_Online.clicSurBoutonGauche();
-		GWDFFEN_Recherche_Online recherche = projet.mWD_FEN_Recherche_Online;
-		recherche.mWD_SAI_Cherche.saisir("léo");
-		recherche.mWD_BTN_Search.clicSurBoutonGauche();
-		recherche.mWD_TABLE_Eleves.selectionner(1);
-		GWDFFEN_Envoi_mail fen = ouvrirEnvoiMail(projet);
+		GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+		smtp.start();
+		try
+		{
+			smtp.setUser("direction@ecole-demo.test", "smtp-ecole", "autre-pw");
+			GWDPQuickSchool_Mobile projet = demarrerConfigure(smtp.getSmtp().getPort());
+			projet.mWD_FEN_acceuil.mWD_BTN_Recherche_Online.clicSurBoutonGauche();
+			GWDFFEN_Recherche_Online recherche = projet.mWD_FEN_Recherche_Online;
+			recherche.mWD_SAI_Cherche.saisir("léo");
+			recherche.mWD_BTN_Search.clicSurBoutonGauche();
+			recherche.mWD_TABLE_Eleves.selectionner(1);
+			GWDFFEN_Envoi_mail fen = ouvrirEnvoiMail(projet);
 
-		fen.mWD_BTN_Envoi.clicSurBoutonGauche();
-		fen.mWD_SAI_Destinateur.saisir("direction@ecole-demo.test");
-		fen.mWD_BTN_Envoi.clicSurBoutonGauche();
-		fen.mWD_SAI_Objet.saisir(SUJET);
-		fen.mWD_BTN_Envoi.clicSurBoutonGauche();
-		ConnectivityManager connectivite = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		Shadows.shadowOf(connectivite).setActiveNetworkInfo(null);
-		fen.mWD_BTN_Envoi.clicSurBoutonGauche();
-		recherche.mWD_BTN_Info.clicSurBoutonGauche();
+			fen.mWD_BTN_Envoi.clicSurBoutonGauche();
+			fen.mWD_SAI_Destinateur.saisir("direction@ecole-demo.test");
+			fen.mWD_BTN_Envoi.clicSurBoutonGauche();
+			fen.mWD_SAI_Objet.saisir(SUJET);
+			fen.mWD_BTN_Envoi.clicSurBoutonGauche();
+			ConnectivityManager connectivite = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+			Shadows.shadowOf(connectivite).setActiveNetworkInfo(null);
+			fen.mWD_BTN_Envoi.clicSurBoutonGauche();
+			recherche.mWD_BTN_Info.clicSurBoutonGauche();
 
-		assertEquals("[info: Vous devez fournir une adresse mail, info: Vous devez préciser un objet à ce mail, erreur: Pas d'accès au serveur [127.0.0.1], "
-			+ "erreur: Un accès Internet est requis pour l'envoi du mail, erreur: Connexion Internet perdue.]", WDAPIDialogue.ms_messages.toString());
-		assertEquals(0, WDAPIFenetre.fenEtat(fen).getInt());
-		assertEquals(0, recherche.mWD_ZR_Parent.getOccurrence());
-		assertEquals("0", message("SELECT COUNT(*) FROM infoMessage WHERE Titre = ?"));
-		assertTrue(b_2.ms_erreurs.isEmpty());
+			assertEquals("[info: Vous devez fournir une adresse mail, info: Vous devez préciser un objet à ce mail, erreur: Pas d'accès au serveur [127.0.0.1], "
+				+ "erreur: Un accès Internet est requis pour l'envoi du mail, erreur: Connexion Internet perdue.]", WDAPIDialogue.ms_messages.toString());
+			assertEquals(0, smtp.getReceivedMessages().length);
+			assertEquals(0, WDAPIFenetre.fenEtat(fen).getInt());
+			assertEquals(0, recherche.mWD_ZR_Parent.getOccurrence());
+			assertEquals("0", message("SELECT COUNT(*) FROM infoMessage WHERE Titre = ?"));
+			assertTrue(b_2.ms_erreurs.isEmpty());
+		}
+		finally
+		{
+			smtp.stop();
+		}
 	}
 }
