@@ -1940,6 +1940,7 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 				vWL_Email.setProp(EWDPropriete.PROP_PRIORITE, 200);
 				vWL_Email.setProp(EWDPropriete.PROP_SUJET, GWDFFEN_Envoi_mail.this.mWD_SAI_Objet);
 				vWL_Email.setProp(EWDPropriete.PROP_MESSAGE, GWDFFEN_Envoi_mail.this.mWD_SAI_Contenu);
+				WDAPIEmail.emailEnvoieMessage(vWL_Session, vWL_Email);
 				GWDFFEN_Envoi_mail.this.fWD_l_Envoi_Message(GWDFFEN_Envoi_mail.this.mWD_SAI_Objet,
 						GWDFFEN_Envoi_mail.this.mWD_SAI_Contenu);
 				WDAPIEmail.emailFermeSession(vWL_Session);
