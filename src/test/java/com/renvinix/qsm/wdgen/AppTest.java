@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
@@ -18,8 +19,10 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPITrace;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
+import fr.pcsoft.wdjava.database.hf.analyse.WDAnalyse;
 
 /**
  * Starts the app from its launcher, as a user does, with the runtime's records emptied; writes
@@ -52,12 +55,19 @@ public abstract class AppTest
 	}
 
 	/**
-	 * Writes a record into a local data file (created if needed): column names as the analysis
-	 * spells them and values in turn. Returns its automatic id.
+	 * Writes a record into a local data file (created if needed; its name without case or
+	 * accents), column names as the analysis spells them and values in turn. Returns its automatic id.
 	 */
 	protected long ajouter(String fichier, Object... colonnesValeurs) throws SQLException
 	{
+		// Before a start: the app's files directory and its analysis.
+		WDAppManager.setContexte(RuntimeEnvironment.getApplication());
+		if (WDAnalyse.getAnalyseCourante() == null)
+		{
+			WDAnalyse.setAnalyseCourante(new WDAnalyse("quickschool_mobile", ""));
+		}
 		WDAPIHF.hCreationSiInexistant(fichier);
+		fichier = WDAPIHF.getFichierSansCasseNiAccent(fichier).getNom();
 		StringBuilder colonnes = new StringBuilder(), marques = new StringBuilder();
 		for (int i = 0; i < colonnesValeurs.length; i += 2)
 		{
@@ -74,6 +84,12 @@ public abstract class AppTest
 			ResultSet cle = p.getGeneratedKeys();
 			return cle.next() ? cle.getLong(1) : 0;
 		}
+	}
+
+	/** Writes a text file into the app's files directory (e.g. param.ini). */
+	protected void ecrireFichier(String nom, String contenu) throws java.io.IOException
+	{
+		java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), nom).toPath(), contenu);
 	}
 
 	/** Runs SQL on a database of the stand-in school server, as its root user. */
