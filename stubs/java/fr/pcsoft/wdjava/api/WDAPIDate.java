@@ -27,9 +27,24 @@ public final class WDAPIDate
 
 	// System clock
 
+	private static long ms_debut = -1;
+	private static long ms_debutReel;
+
+	/** The wall clock, moved on by the elapsed time of the main Looper's clock (a driver can advance it). */
+	private static LocalDateTime maintenant()
+	{
+		long ecoule = android.os.SystemClock.elapsedRealtime();
+		if (ms_debut < 0 || ecoule < ms_debut)
+		{
+			ms_debut = ecoule;
+			ms_debutReel = System.currentTimeMillis();
+		}
+		return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms_debutReel + ecoule - ms_debut), java.time.ZoneId.systemDefault());
+	}
+
 	public static WDDate dateSys()
 	{
-		return new WDDate(LocalDate.now());
+		return new WDDate(maintenant().toLocalDate());
 	}
 
 	public static WDDate dateDuJour()
@@ -39,12 +54,12 @@ public final class WDAPIDate
 
 	public static WDHeure heureSys()
 	{
-		return new WDHeure(LocalTime.now());
+		return new WDHeure(maintenant().toLocalTime());
 	}
 
 	public static WDDateHeure dateHeureSys()
 	{
-		LocalDateTime maintenant = LocalDateTime.now();
+		LocalDateTime maintenant = maintenant();
 		WDDateHeure dh = new WDDateHeure();
 		dh.setValeur(maintenant.toLocalDate().format(WDDate.FORMAT) + WDHeure.format(maintenant.toLocalTime()));
 		return dh;
