@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect;
 
 public abstract class WDFenetre extends WDChamp
 {
@@ -226,7 +227,9 @@ public abstract class WDFenetre extends WDChamp
 			creerChamps();
 			initialiserObjet();
 		}
+		// A window opens on its first plane.
 		m_etat = 0;
+		m_plan = 1;
 		m_modifie = false;
 		ms_ouvertes.remove(this);
 		ms_ouvertes.add(this);
@@ -292,12 +295,16 @@ public abstract class WDFenetre extends WDChamp
 		m_activite = activite;
 	}
 
-	/** The Back key: the window's back button (setTypeBouton(3)) is clicked, else it closes. */
+	/**
+	 * The Back key: the window's back button (setTypeBouton(3)) shown on the current plane is
+	 * clicked (nothing when it is greyed); without one the window closes.
+	 */
 	public void toucheRetour()
 	{
 		for (WDChamp champ : m_champs.values())
 		{
-			if (champ instanceof WDBouton && ((WDBouton) champ).getTypeBouton() == 3)
+			int plan = champ.getProp(EWDPropriete.PROP_PLAN).getInt();
+			if (champ instanceof WDBouton && ((WDBouton) champ).getTypeBouton() == 3 && (plan == 0 || plan == m_plan) && champ.getProp(EWDPropriete.PROP_VISIBLE).getBoolean())
 			{
 				if (champ.isActif())
 				{
@@ -307,6 +314,23 @@ public abstract class WDFenetre extends WDChamp
 			}
 		}
 		fermer();
+	}
+
+	/** Showing a plane redisplays the file-linked combos on it: they read their file again (with its filter now). */
+	@Override
+	public void setProp(EWDPropriete propriete, Object valeur)
+	{
+		super.setProp(propriete, valeur);
+		if (propriete == EWDPropriete.PROP_PLAN)
+		{
+			for (WDChamp champ : m_champs.values())
+			{
+				if (champ instanceof WDComboFichierAccesDirect && champ.getProp(EWDPropriete.PROP_PLAN).getInt() == m_plan)
+				{
+					((WDComboFichierAccesDirect) champ).remplir();
+				}
+			}
+		}
 	}
 
 	@Override
