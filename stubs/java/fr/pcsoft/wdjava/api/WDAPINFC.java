@@ -12,6 +12,11 @@ public final class WDAPINFC
 	/** The procedure ("FEN_x.Proc") that receives the tags read; null when detection is off. */
 	private static String ms_procedure = null;
 
+	static
+	{
+		fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.ms_ecouteursFermeture.add(fenetre -> arreterDetection(fenetre.getNom()));
+	}
+
 	private WDAPINFC()
 	{}
 
