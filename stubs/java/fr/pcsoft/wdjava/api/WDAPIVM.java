@@ -55,12 +55,19 @@ public final class WDAPIVM
 		}
 	}
 
-	/** Lets the user events run; with none queued, the program would wait for ever. */
+	/**
+	 * Lets the next user event run. A pause (a positive duration) just returns when none is
+	 * queued; a wait for the user (zero or negative) with none queued would wait for ever.
+	 */
 	public static void multitache(Object duree)
 	{
 		Runnable evenement = ms_evenements.poll();
 		if (evenement == null)
 		{
+			if (WDObjet.entier(WDObjet.java(duree)) > 0)
+			{
+				return;
+			}
 			throw new WDErreurNonFatale("multitache: no user event is waiting");
 		}
 		evenement.run();
