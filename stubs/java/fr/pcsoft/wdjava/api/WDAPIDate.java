@@ -29,16 +29,19 @@ public final class WDAPIDate
 
 	private static long ms_debut = -1;
 	private static long ms_debutReel;
+	private static long ms_dernier;
 
 	/** The wall clock, moved on by the elapsed time of the main Looper's clock (a driver can advance it). */
 	private static LocalDateTime maintenant()
 	{
 		long ecoule = android.os.SystemClock.elapsedRealtime();
-		if (ms_debut < 0 || ecoule < ms_debut)
+		// A clock that went back is a new run: the wall clock is read again.
+		if (ms_debut < 0 || ecoule < ms_dernier)
 		{
 			ms_debut = ecoule;
 			ms_debutReel = System.currentTimeMillis();
 		}
+		ms_dernier = ecoule;
 		return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms_debutReel + ecoule - ms_debut), java.time.ZoneId.systemDefault());
 	}
 
