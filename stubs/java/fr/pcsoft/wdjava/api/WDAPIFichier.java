@@ -24,7 +24,7 @@ public final class WDAPIFichier
 	private WDAPIFichier()
 	{}
 
-	/** A WLanguage path as a file ("\" becomes "/"). */
+	/** A runtime path as a file ("\" becomes "/"). */
 	public static File fichier(Object chemin)
 	{
 		return new File(WDObjet.texte(WDObjet.java(chemin)).replace('\\', '/'));

@@ -1,4 +1,4 @@
-// Stand-in of the app's runtime (the original can't be had): a WLanguage value.
+// Stand-in of the app's runtime (the original can't be had): a runtime value.
 // A value is held as a Java object: null (empty), String, Long, Double, Boolean or byte[].
 // Text wins in "+" (concatenation); a text compared with a number is compared as a number when
 // it reads as one, else as text; "1"/"0" and numbers convert to booleans.

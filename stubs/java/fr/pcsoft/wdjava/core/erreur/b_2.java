@@ -18,7 +18,7 @@ public abstract class b_2 extends RuntimeException
 	public void catch_GEN()
 	{
 		ms_erreurs.add(getMessage());
-		System.err.println("WL error: " + getMessage());
+		System.err.println("Runtime error: " + getMessage());
 		if (getCause() != null)
 		{
 			getCause().printStackTrace();

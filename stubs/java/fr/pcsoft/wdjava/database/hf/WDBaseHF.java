@@ -1,7 +1,7 @@
 // Stand-in of the app's runtime (the original can't be had): the local database. The data files
 // of the analysis are tables of an embedded H2 database kept in the app's files directory; this
 // class holds its connection, the data file and query objects, the last error and the value
-// conversions between WLanguage and JDBC.
+// conversions between the runtime and JDBC.
 package fr.pcsoft.wdjava.database.hf;
 
 import java.io.File;
@@ -239,7 +239,7 @@ public final class WDBaseHF
 
 	// Conversions
 
-	/** A new item of the WLanguage type that fits a JDBC column type. */
+	/** A new item of the runtime type that fits a JDBC column type. */
 	static WDObjet creerRubrique(int typeSQL)
 	{
 		switch (typeSQL)
@@ -276,7 +276,7 @@ public final class WDBaseHF
 		}
 	}
 
-	/** A WLanguage value (Java form) as the JDBC value of a column of that type; null stays null. */
+	/** A runtime value (Java form) as the JDBC value of a column of that type; null stays null. */
 	public static Object versJDBC(Object valeur, int typeSQL)
 	{
 		if (valeur == null)
@@ -332,7 +332,7 @@ public final class WDBaseHF
 		}
 	}
 
-	/** A JDBC value as a WLanguage value (Java form): dates "AAAAMMJJ", times "HHMMSSCC"... */
+	/** A JDBC value as a runtime value (Java form): dates "AAAAMMJJ", times "HHMMSSCC"... */
 	static Object depuisJDBC(ResultSet rs, int colonne, int typeSQL) throws SQLException
 	{
 		switch (typeSQL)

@@ -1,6 +1,6 @@
 // Stand-in of the app's runtime (the original can't be had): a parameter of a query
 // ({Name#n} in its SQL text), set by the code before hExecuteRequete. It keeps the value and the
-// WLanguage type it was given, so a date is bound as a date.
+// runtime type it was given, so a date is bound as a date.
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -28,7 +28,7 @@ public class WDParametreRequeteHF extends WDObjet
 		return m_defini;
 	}
 
-	/** The WLanguage type of the value given (null: a plain Java value). */
+	/** The runtime type of the value given (null: a plain Java value). */
 	public Class<?> getTypeWL()
 	{
 		return m_typeWL;

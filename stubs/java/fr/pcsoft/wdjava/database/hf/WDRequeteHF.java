@@ -129,7 +129,7 @@ public class WDRequeteHF extends WDSourceHF
 		setLu(false);
 	}
 
-	/** Binds a parameter by the type the database expects there, else by its WLanguage type. */
+	/** Binds a parameter by the type the database expects there, else by its runtime type. */
 	private static void lier(PreparedStatement ps, int i, WDParametreRequeteHF parametre, ParameterMetaData meta) throws SQLException
 	{
 		int type = Types.OTHER;

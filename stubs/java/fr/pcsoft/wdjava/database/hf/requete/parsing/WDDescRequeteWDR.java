@@ -148,7 +148,7 @@ public abstract class WDDescRequeteWDR
 	public static class Parametre extends Element
 	{}
 
-	/** A constant: its text and its WLanguage type code. */
+	/** A constant: its text and its runtime type code. */
 	public static class Literal extends Element
 	{
 		private String m_valeur;
