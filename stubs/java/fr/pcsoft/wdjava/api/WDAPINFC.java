@@ -29,12 +29,6 @@ public final class WDAPINFC
 		return new WDBooleen(true);
 	}
 
-	/** The procedure registered, or null. */
-	public static String getProcedure()
-	{
-		return ms_procedure;
-	}
-
 	/** Stops detection (when its window closes: pass the window's name; null stops it anyway). */
 	public static void arreterDetection(String nomFenetre)
 	{

@@ -42,8 +42,6 @@ public final class WDBaseHF
 
 	private static Connection ms_connexion;
 	private static File ms_repertoireConnexion;
-	/** Directory forced for a run without an Android context; null: the app's files directory. */
-	private static File ms_repertoire;
 	private static final Map<String, WDFichierHF> ms_fichiers = new HashMap<String, WDFichierHF>();
 	private static final Map<String, WDDescRequeteWDR> ms_descRequetes = new LinkedHashMap<String, WDDescRequeteWDR>();
 	private static final Map<String, WDRequeteHF> ms_requetes = new HashMap<String, WDRequeteHF>();
@@ -60,16 +58,10 @@ public final class WDBaseHF
 		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
 	}
 
-	/** For a run outside Android: the directory of the database. */
-	static void setRepertoire(File repertoire)
-	{
-		ms_repertoire = repertoire;
-	}
-
 	/** The connection, opened (or reopened when the app's files directory changed). */
 	public static synchronized Connection getConnexion()
 	{
-		File repertoire = ms_repertoire != null ? ms_repertoire : WDAppManager.getRepertoire();
+		File repertoire = WDAppManager.getRepertoire();
 		try
 		{
 			if (ms_connexion != null && repertoire.equals(ms_repertoireConnexion) && !ms_connexion.isClosed())

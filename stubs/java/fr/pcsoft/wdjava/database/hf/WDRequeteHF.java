@@ -64,11 +64,6 @@ public class WDRequeteHF extends WDSourceHF
 		return m_description.getNomLogique();
 	}
 
-	public WDDescRequeteWDR getDescription()
-	{
-		return m_description;
-	}
-
 	/** A parameter of the query, else a column of its result. */
 	@Override
 	public WDObjet getRubriqueSansCasseNiAccent(String nom)

@@ -29,11 +29,6 @@ public class WDInterrupteur extends WDChamp
 	public void positionnerOptions()
 	{}
 
-	public int getNbOptions()
-	{
-		return m_options.size();
-	}
-
 	/** Whether option `option` (1-based) is on. */
 	public boolean isCoche(int option)
 	{

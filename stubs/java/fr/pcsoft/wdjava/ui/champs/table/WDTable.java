@@ -90,11 +90,6 @@ public class WDTable extends WDChamp
 
 	// Columns and cells
 
-	public List<WDColonne> getColonnes()
-	{
-		return new ArrayList<WDColonne>(m_colonnes);
-	}
-
 	/** The column of that name ("COL_x" or "TABLE_y.COL_x"), null when none. */
 	public WDColonne getColonne(String nom)
 	{
