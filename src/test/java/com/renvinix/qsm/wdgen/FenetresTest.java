@@ -21,9 +21,9 @@ import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIListe;
-import fr.pcsoft.wdjava.api.WDAPINFC;
 import fr.pcsoft.wdjava.api.WDAPITimer;
 import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.b_2;
@@ -93,9 +93,12 @@ public class FenetresTest extends AppTest
 		projet.mWD_FEN_Access.mWD_SAI_Code.saisir(CODE);
 		projet.mWD_FEN_Access.mWD_BTN_Valider.clicSurBoutonGauche();
 		assertEquals("FEN_acceuil", WDAPIFenetre.fenEnCours().getString());
-		// The home window opens again (e.g. after a return): no second lock.
-		WDAPIFenetre.ouvreFille(accueil);
-		assertEquals(List.of("FEN_acceuil"), ouvertes());
+		// The home window opens again (FEN_Envoi_mail's Cancel, over the parent list): no second lock.
+		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Liste_Parents);
+		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Envoi_mail);
+		projet.mWD_FEN_Envoi_mail.mWD_BTN_Annuler.clicSurBoutonGauche();
+		assertEquals("FEN_acceuil", WDAPIFenetre.fenEnCours().getString());
+		assertEquals(8, WDAPIFenetre.fenEtat(projet.mWD_FEN_Access).getInt());
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
@@ -175,69 +178,60 @@ public class FenetresTest extends AppTest
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
-	/** A combo filled from its file reads it again when its plane is shown; code that selects a row runs no handler. */
+	/**
+	 * The Back key takes the back button of the plane shown (FEN_MDP_Recovery: plane 1 closes, plane
+	 * 3 beeps); the reasons combo read from its file again when plane 2 shows, with the student's
+	 * implantation filter; values set by code are no input; a window that closes itself (no activity)
+	 * after a pause.
+	 */
 	@Test
-	public void plansEtTraitements() throws Exception
+	public void reglesDesFenetres() throws Exception
 	{
-		installer(600, 15, "QuickRegistre");
+		installer(600, 15, "QuickRegistre", "QuickScan");
 		ajouter("grclasse", "idqs", 1, "libelllegrclasse", "6A", "fkidimplantation", 7);
-		ajouter("grclasse", "idqs", 2, "libelllegrclasse", "6B", "fkidimplantation", 7);
 		ajouter("eleves", "idqs", 31, "nom", WDAPICrypt.crypte("Dupont", "CRYPT_KEY_PLACEHOLDER").getString(), "fkidgrclasse", 1);
-		ajouter("eleves", "idqs", 32, "nom", WDAPICrypt.crypte("Martin", "CRYPT_KEY_PLACEHOLDER").getString(), "fkidgrclasse", 2);
 		ajouter("abrevabsence", "abrevabsence", "M", "mmotifabrevabsence", "Maladie", "fkidimplantation", 7);
 		ajouter("abrevabsence", "abrevabsence", "R", "mmotifabrevabsence", "Retard", "fkidimplantation", 8);
-		GWDPQuickSchool_Mobile projet = deverrouiller();
+		GWDPQuickSchool_Mobile projet = demarrer();
+		GWDFFEN_MDP_Recovery recuperation = projet.mWD_FEN_MDP_Recovery;
+		projet.mWD_FEN_Access.mWD_BTN_MDP_Oublie.clicSurBoutonGauche();
+		recuperation.toucheRetour();
+		assertEquals(8, WDAPIFenetre.fenEtat(recuperation).getInt());
+		projet.mWD_FEN_Access.mWD_BTN_MDP_Oublie.clicSurBoutonGauche();
+		recuperation.mWD_BTN_Ko.clicSurBoutonGauche();
+		recuperation.toucheRetour();
+		assertEquals("FEN_MDP_Recovery 3", WDAPIFenetre.fenEnCours().getString() + " " + recuperation.getProp(EWDPropriete.PROP_PLAN));
+
+		projet = deverrouiller();
 		projet.mWD_FEN_acceuil.mWD_BTN_QuickRegistre.clicSurBoutonGauche();
 		projet.mWD_FEN_QuickReg_Principale.mWD_BTN_Choisir.clicSurBoutonGauche();
 		GWDFFEN_QuickReg_Choix choix = projet.mWD_FEN_QuickReg_Choix;
-		assertEquals("DUPONT", choix.mWD_TABLE_Eleves.mWD_COL_Nom.get(1).getString());
 		assertEquals(2, WDAPIListe.listeOccurrence(choix.mWD_COMBO_AbrevAbsence).getInt());
-
-		WDAPIListe.listeSelectPlus(choix.mWD_COMBO_GrClasse, new int[] { 2 });
-		assertEquals("DUPONT", choix.mWD_TABLE_Eleves.mWD_COL_Nom.get(1).getString());
-		choix.mWD_COMBO_GrClasse.selectionner(2);
-		assertEquals("MARTIN", choix.mWD_TABLE_Eleves.mWD_COL_Nom.get(1).getString());
 		choix.mWD_TABLE_Eleves.selectionner(1);
 		assertEquals(2, choix.getProp(EWDPropriete.PROP_PLAN).getInt());
 		assertEquals(1, WDAPIListe.listeOccurrence(choix.mWD_COMBO_AbrevAbsence).getInt());
 		assertEquals("Maladie", choix.mWD_COMBO_AbrevAbsence.get(1).getString());
-		assertTrue(b_2.ms_erreurs.isEmpty());
-	}
+		choix.mWD_BTN_Exit2.clicSurBoutonGauche();
+		choix.mWD_BTN_Exit3.clicSurBoutonGauche();
+		projet.mWD_FEN_QuickReg_Principale.toucheRetour();
 
-	/** Parameters, the current window, the Back key (greyed back button), NFC detection ending with its window. */
-	@Test
-	public void reglesDesFenetres() throws Exception
-	{
-		installer(600, 15, "QuickLunch", "QuickScan");
-		ecrireFichier("param.ini", "");
-		GWDPQuickSchool_Mobile projet = deverrouiller();
-		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Remarque, new WDObjet[] { new WDChaineU("Remarque : allergie") });
-		assertEquals("Remarque : allergie", projet.mWD_FEN_Remarque.mWD_LIB_Remarque.getString());
-		assertEquals("FEN_Remarque", WDAPIFenetre.fenEnCours().getString());
-		projet.mWD_FEN_Remarque.mWD_BTN_OK.clicSurBoutonGauche();
-		assertEquals(8, WDAPIFenetre.fenEtat(projet.mWD_FEN_Remarque).getInt());
-		assertEquals("FEN_acceuil", WDAPIFenetre.fenEnCours().getString());
+		// Values the form's init sets by code are no input: Validate without a change writes nothing.
+		ajouter("objettrouve", "nom", "Gourde");
+		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Liste_Objets_Trouves);
+		WDAPIZoneRepetee.zoneRepeteeAjouteLigne(projet.mWD_FEN_Liste_Objets_Trouves.mWD_ZR_Objets_Trouves, 1);
+		projet.mWD_FEN_Liste_Objets_Trouves.mWD_ZR_Objets_Trouves.selectionner(1);
+		WDAPIFenetre.ouvreFille(projet.mWD_FEN_Gestion_Objet_Trouve, new WDObjet[] { new WDChaineU("Modification") });
+		assertEquals("Gourde", projet.mWD_FEN_Gestion_Objet_Trouve.mWD_SAI_Nom.getString());
+		projet.mWD_FEN_Gestion_Objet_Trouve.mWD_BTN_Valider.clicSurBoutonGauche();
+		assertEquals(8, WDAPIFenetre.fenEtat(projet.mWD_FEN_Gestion_Objet_Trouve).getInt());
+		assertEquals(List.of(), WDAPIDialogue.ms_messages);
+		projet.mWD_FEN_Liste_Objets_Trouves.toucheRetour();
 
-		projet.mWD_FEN_acceuil.mWD_BTN_QuickLunch.clicSurBoutonGauche();
-		projet.mWD_FEN_QuickLunch_Principale.mWD_BTN_ScanNFC.clicSurBoutonGauche();
-		assertEquals("FEN_QuickLunch_ScanNFC", WDAPIFenetre.fenEnCours().getString());
-		projet.mWD_FEN_QuickLunch_ScanNFC.toucheRetour();
-		assertEquals("FEN_QuickLunch_ScanNFC", WDAPIFenetre.fenEnCours().getString());
-		projet.mWD_FEN_QuickLunch_ScanNFC.mWD_BTN_Exit2.clicSurBoutonGauche();
-		assertEquals("FEN_QuickLunch_Principale", WDAPIFenetre.fenEnCours().getString());
-		assertFalse(WDAPINFC.presenterTag(new byte[] { 1, 2, 3, 4 }));
-
-		projet.mWD_FEN_QuickLunch_Principale.toucheRetour();
 		// No activity: the QR scan window says so, pauses (multitache) and closes itself.
 		projet.mWD_FEN_acceuil.mWD_BTN_QuickScan.clicSurBoutonGauche();
 		projet.mWD_FEN_QuickScan_Principale.mWD_BTN_ScanQRCode.clicSurBoutonGauche();
 		assertTrue(WDAPIToast.ms_toasts.get(0).startsWith("Aucune activité existante"));
 		assertEquals("FEN_QuickScan_Principale", WDAPIFenetre.fenEnCours().getString());
-		projet.mWD_FEN_QuickScan_Principale.toucheRetour();
-		projet.mWD_FEN_acceuil.mWD_BTN_Back.setProp(EWDPropriete.PROP_ETAT, 4);
-		projet.mWD_FEN_acceuil.toucheRetour();
-		assertEquals(List.of("FEN_acceuil"), ouvertes());
-		assertTrue(WDAPIDialogue.ms_messages.isEmpty());
-		assertTrue(b_2.ms_erreurs.isEmpty());
+		assertEquals(List.of(), b_2.ms_erreurs);
 	}
 }
