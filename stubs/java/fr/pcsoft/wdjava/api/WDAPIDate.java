@@ -45,6 +45,12 @@ public final class WDAPIDate
 		return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms_debutReel + ecoule - ms_debut), java.time.ZoneId.systemDefault());
 	}
 
+	/** A program start reads the wall clock again. */
+	public static void recaler()
+	{
+		ms_debut = -1;
+	}
+
 	public static WDDate dateSys()
 	{
 		return new WDDate(maintenant().toLocalDate());

@@ -161,6 +161,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 		// A program starts with no window open and no timer running.
 		WDFenetre.fermerTout();
 		fr.pcsoft.wdjava.api.WDAPITimer.finTous();
+		fr.pcsoft.wdjava.api.WDAPIDate.recaler();
 		declarerRessources();
 		initCollections();
 		trtInitProjet();
