@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppelProcedure;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.nfc.WDNFCTag;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -32,7 +33,7 @@ public final class WDAPINFC
 	/** Stops detection (when its window closes: pass the window's name; null stops it anyway). */
 	public static void arreterDetection(String nomFenetre)
 	{
-		if (ms_procedure != null && (nomFenetre == null || cle(ms_procedure).startsWith(cle(nomFenetre) + ".")))
+		if (ms_procedure != null && (nomFenetre == null || WDProjet.normaliser(ms_procedure).startsWith(WDProjet.normaliser(nomFenetre) + ".")))
 		{
 			ms_procedure = null;
 		}
@@ -50,9 +51,4 @@ public final class WDAPINFC
 		return true;
 	}
 
-	/** Names ignore case and accents. */
-	private static String cle(String nom)
-	{
-		return java.text.Normalizer.normalize(nom, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
-	}
 }

@@ -10,7 +10,6 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,6 +20,7 @@ import java.util.Properties;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -107,7 +107,7 @@ public final class WDAPISQLWS
 		fermerCurseur(nomCurseur);
 		Curseur curseur = new Curseur();
 		curseur.connexion = ms_courante;
-		ms_curseurs.put(cle(nomCurseur), curseur);
+		ms_curseurs.put(WDProjet.normaliser(nomCurseur), curseur);
 		Connection connexion = ms_connexions.get(ms_courante);
 		if (connexion == null)
 		{
@@ -148,7 +148,7 @@ public final class WDAPISQLWS
 	/** Moves to the next row of a cursor: 0 when a row was read, FIN_CURSEUR at the end, -1 for an unknown cursor. */
 	public static synchronized WDObjet sqlAvance(String nomCurseur)
 	{
-		Curseur curseur = ms_curseurs.get(cle(nomCurseur));
+		Curseur curseur = ms_curseurs.get(WDProjet.normaliser(nomCurseur));
 		if (curseur == null)
 		{
 			return new WDEntier4(-1);
@@ -163,7 +163,7 @@ public final class WDAPISQLWS
 	/** Text of column n (from 1) of the cursor's current row; "" when there is no current row. */
 	public static synchronized WDObjet sqlLitCol(String nomCurseur, int colonne)
 	{
-		Curseur curseur = ms_curseurs.get(cle(nomCurseur));
+		Curseur curseur = ms_curseurs.get(WDProjet.normaliser(nomCurseur));
 		if (curseur == null)
 		{
 			throw new WDErreurNonFatale("Unknown SQL query: " + nomCurseur);
@@ -249,7 +249,7 @@ public final class WDAPISQLWS
 	/** Fills WDAPISQL.Erreur/MesErreur from the cursor's statement (the last operation's if unknown). */
 	public static synchronized void sqlInfoGene(String nomCurseur)
 	{
-		Curseur curseur = ms_curseurs.get(cle(nomCurseur));
+		Curseur curseur = ms_curseurs.get(WDProjet.normaliser(nomCurseur));
 		remplir(curseur != null ? curseur.erreur : ms_derniereErreur);
 	}
 
@@ -267,7 +267,7 @@ public final class WDAPISQLWS
 
 	private static void fermerCurseur(String nomCurseur)
 	{
-		ms_curseurs.remove(cle(nomCurseur));
+		ms_curseurs.remove(WDProjet.normaliser(nomCurseur));
 	}
 
 	private static String[] erreur(Exception e)
@@ -279,12 +279,6 @@ public final class WDAPISQLWS
 			code = s.getErrorCode() != 0 ? Integer.toString(s.getErrorCode()) : s.getSQLState() != null ? s.getSQLState() : "-1";
 		}
 		return new String[] {code, e.getMessage() != null ? e.getMessage() : e.toString()};
-	}
-
-	/** Cursor names ignore case and accents. */
-	private static String cle(String nom)
-	{
-		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
 	}
 
 	/** A column as text: DATE "AAAAMMJJ", TIME "HH:MM:SS", DATETIME "AAAAMMJJHHMMSS", booleans "1"/"0", NULL "". */

@@ -1,7 +1,7 @@
 // Stand-in of the app's runtime (the original can't be had): runs a procedure named in a text.
 // "COL_ProcéduresGlobales.Inactivite" -> the collection's static fWD_inactivite(); "FEN_x.LectureTag"
 // -> the window's fWD_lectureTag(..); a bare name is looked for in the collections, then in the
-// current window. Method name: "fWD_" + first letter lower-cased, accents removed.
+// current window. Method name: "fWD_" + the name without accents, matched ignoring case.
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -21,7 +21,7 @@ public final class WDAppelProcedure
 		WDProjet projet = WDProjet.getInstanceProjet();
 		int point = nomProcedure.lastIndexOf('.');
 		String nom = nomProcedure.substring(point + 1);
-		String methode = "fWD_" + WDProjet.normaliser(nom.substring(0, 1)) + java.text.Normalizer.normalize(nom.substring(1), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+		String methode = "fWD_" + WDProjet.normaliser(nom);
 		String ensemble = point < 0 ? null : WDProjet.normaliser(nomProcedure.substring(0, point));
 		for (WDCollProcAndroid collection : projet.getCollections())
 		{
