@@ -33,7 +33,6 @@ public abstract class WDFenetre extends WDChamp
 	public static final List<java.util.function.Consumer<WDFenetre>> ms_ecouteursFermeture = new ArrayList<java.util.function.Consumer<WDFenetre>>();
 
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<String, WDChamp>();
-	private final Map<String, WDObjet> m_globales = new LinkedHashMap<String, WDObjet>();
 	private boolean m_cree = false;
 	private WDActivite m_activite;
 
@@ -147,10 +146,9 @@ public abstract class WDFenetre extends WDChamp
 	public void declarerGlobale(WDObjet[] parametres, int min, int max)
 	{}
 
+	/** The window's globals live in its fields; nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
-	{
-		m_globales.put(WDProjet.normaliser(nom), valeur);
-	}
+	{}
 
 	public void initExecProcLocale(String nom)
 	{}
