@@ -2149,6 +2149,10 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 					// case.
 					vWD_v_nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
 							.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"));
+					// Positions grclasse on the student's class, so COL_Impl holds the student's site.
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("grclasse"),
+							WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),
+							WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse"));
 					// Values are given in column order: IDEleves, IDQS, Nom, Prenom, LibGrClass,
 					// Macadresse, FKIDGrClasse, Impl, Already_Abs. This list must follow the
 					// ajouterColonne order in GWDTABLE_Eleves.
@@ -2213,6 +2217,10 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 							.getRubriqueSansCasseNiAccent("fkidqseleves"));
 					vWD_v_nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
 							.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"));
+					// Positions grclasse on the student's class, so COL_Impl holds the student's site.
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("grclasse"),
+							WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),
+							WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse"));
 					WDAPITable.tableAjouteLigne(mWD_TABLE_Eleves, new Object[]{
 						WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("ideleves")
 						, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs")
