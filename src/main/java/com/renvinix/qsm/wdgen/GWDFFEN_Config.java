@@ -1,5 +1,6 @@
 package com.renvinix.qsm.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -16,11 +17,13 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 /**
  * Configuration window, opened at first start and by BTN_Param. Check_Authentification writes the
- * server settings and the encrypted login into config; this window adds the chosen implantation.
+ * server settings and the encrypted login into config; this window adds the chosen implantation
+ * and the phone's settings (texts to parents, secret question and answer, mail address).
  */
 public class GWDFFEN_Config extends WDFenetre
 {
@@ -28,6 +31,10 @@ public class GWDFFEN_Config extends WDFenetre
 	public GWDSAI_MDP mWD_SAI_MDP;
 	public GWDCOMBO_Implantation mWD_COMBO_Implantation;
 	public GWDBTN_Valider mWD_BTN_Valider;
+	public GWDINT_SMS mWD_INT_SMS;
+	public GWDSAI_Question mWD_SAI_Question;
+	public GWDSAI_Reponse mWD_SAI_Reponse;
+	public GWDSAI_Mail mWD_SAI_Mail;
 
 	public void declarerGlobale(WDObjet[] param)
 	{
@@ -37,6 +44,7 @@ public class GWDFFEN_Config extends WDFenetre
 	/**
 	 * Fills the implantation combo from the implantation file. Each line shows nom and keeps idqs
 	 * as its stored value. The file is empty until a first synchronisation has imported it.
+	 * Shows the phone settings stored in config, question and answer decrypted.
 	 */
 	public void init()
 	{
@@ -52,6 +60,10 @@ public class GWDFFEN_Config extends WDFenetre
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("implantation"));
 			}
 			WDAPIListe.listeSelectPlus(mWD_COMBO_Implantation, new int[]{1});
+			mWD_INT_SMS.setValeur(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("gestionsmsregon"));
+			mWD_SAI_Question.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("questionmdp"), "<QUESTION_KEY>"));
+			mWD_SAI_Reponse.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("reponsemdp"), "<CONFIG_KEY>"));
+			mWD_SAI_Mail.setValeur(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mailresresto"));
 		}
 		catch (WDErreurNonFatale | WDException e)
 		{
@@ -65,6 +77,10 @@ public class GWDFFEN_Config extends WDFenetre
 		mWD_SAI_MDP = new GWDSAI_MDP();
 		mWD_COMBO_Implantation = new GWDCOMBO_Implantation();
 		mWD_BTN_Valider = new GWDBTN_Valider();
+		mWD_INT_SMS = new GWDINT_SMS();
+		mWD_SAI_Question = new GWDSAI_Question();
+		mWD_SAI_Reponse = new GWDSAI_Reponse();
+		mWD_SAI_Mail = new GWDSAI_Mail();
 	}
 
 	public void initialiserObjet()
@@ -83,6 +99,14 @@ public class GWDFFEN_Config extends WDFenetre
 		super.ajouter("COMBO_Implantation", mWD_COMBO_Implantation);
 		mWD_BTN_Valider.initialiserObjet();
 		super.ajouter("BTN_Valider", mWD_BTN_Valider);
+		mWD_INT_SMS.initialiserObjet();
+		super.ajouter("INT_SMS", mWD_INT_SMS);
+		mWD_SAI_Question.initialiserObjet();
+		super.ajouter("SAI_Question", mWD_SAI_Question);
+		mWD_SAI_Reponse.initialiserObjet();
+		super.ajouter("SAI_Reponse", mWD_SAI_Reponse);
+		mWD_SAI_Mail.initialiserObjet();
+		super.ajouter("SAI_Mail", mWD_SAI_Mail);
 
 		super.terminerInitialisation();
 	}
@@ -160,8 +184,100 @@ public class GWDFFEN_Config extends WDFenetre
 	}
 
 	/**
+	 * Texts to the parents of an absent student (config.gestionsmsregon): on or off.
+	 */
+	class GWDINT_SMS extends WDInterrupteur
+	{
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Config.this.getWDFenetreThis());
+			super.setNom("INT_SMS");
+			super.setType(5);
+			super.setLibelle("SMS aux parents");
+			super.setEtatInitial(0);
+			super.setValeurInitiale("0");
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		public void activerEcoute()
+		{
+		}
+	}
+
+	class GWDSAI_Question extends WDChampSaisieSimple
+	{
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Config.this.getWDFenetreThis());
+			super.setNom("SAI_Question");
+			super.setType(20001);
+			super.setLibelle("Question secr\u00e8te");
+			super.setEtatInitial(0);
+			super.setValeurInitiale("");
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		public void activerEcoute()
+		{
+		}
+	}
+
+	class GWDSAI_Reponse extends WDChampSaisieSimple
+	{
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Config.this.getWDFenetreThis());
+			super.setNom("SAI_Reponse");
+			super.setType(20001);
+			super.setLibelle("R\u00e9ponse secr\u00e8te");
+			super.setEtatInitial(0);
+			super.setValeurInitiale("");
+			super.setMotDePasse(true);
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		public void activerEcoute()
+		{
+		}
+	}
+
+	class GWDSAI_Mail extends WDChampSaisieSimple
+	{
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Config.this.getWDFenetreThis());
+			super.setNom("SAI_Mail");
+			super.setType(20001);
+			super.setLibelle("Adresse mail");
+			super.setEtatInitial(0);
+			super.setValeurInitiale("");
+			super.setTypeSaisie(0);
+			super.setVisibleInitial(true);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		public void activerEcoute()
+		{
+		}
+	}
+
+	/**
 	 * Authenticates against the server. Only a result of 1 stores the implantation, ends the first
-	 * boot and closes the window; Check_Authentification reports every failure itself.
+	 * boot and closes the window; the phone settings are stored in the same hModifie.
+	 * Check_Authentification reports every failure itself.
 	 */
 	class GWDBTN_Valider extends WDBouton
 	{
@@ -195,6 +311,10 @@ public class GWDFFEN_Config extends WDFenetre
 				if (GWDCPCOL_ProceduresGlobales.fWD_check_Authentification(GWDFFEN_Config.this.mWD_SAI_Login, GWDFFEN_Config.this.mWD_SAI_MDP).opEgal(1, 0))
 				{
 					WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("impl").setValeur(GWDFFEN_Config.this.mWD_COMBO_Implantation.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
+					WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("gestionsmsregon").setValeur(GWDFFEN_Config.this.mWD_INT_SMS);
+					WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("questionmdp").setValeur(WDAPICrypt.crypte(GWDFFEN_Config.this.mWD_SAI_Question, "<QUESTION_KEY>"));
+					WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("reponsemdp").setValeur(WDAPICrypt.crypte(GWDFFEN_Config.this.mWD_SAI_Reponse, "<CONFIG_KEY>"));
+					WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("mailresresto").setValeur(GWDFFEN_Config.this.mWD_SAI_Mail);
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("config"));
 					GWDPQuickSchool_Mobile.getInstance().vWD_gbFirstBoot.setValeur(false);
 					WDAPIFenetre.ferme(WDContexte.getMaFenetre());

@@ -92,6 +92,33 @@ public abstract class AppTest
 		java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), nom).toPath(), contenu);
 	}
 
+	/**
+	 * Param on the home window: FEN_Config stores the phone's settings typed there, on validation
+	 * with an account of the stand-in auth server for the school database nomdb (removed after).
+	 */
+	protected static void parametrer(GWDPQuickSchool_Mobile projet, String nomdb, boolean sms, String question, String reponse, String mail) throws SQLException
+	{
+		serveur("quickschoolweb", "INSERT INTO authentification (UserDBAuth, PasswordDBAuth, NomDBAuth, AdressDBAuth) VALUES ('param', 'pw-param', ?, 'srv-param')", nomdb);
+		serveur("quickschoolweb", "INSERT INTO serveur_url (LocalServerName, ExternalURL) VALUES ('srv-param', 'https://ws.ecole-param.test/qs')");
+		try
+		{
+			projet.mWD_FEN_acceuil.mWD_BTN_Param.clicSurBoutonGauche();
+			GWDFFEN_Config fen = projet.mWD_FEN_Config;
+			fen.mWD_SAI_Login.saisir("param");
+			fen.mWD_SAI_MDP.saisir("pw-param");
+			fen.mWD_INT_SMS.saisir(sms ? 1 : 0);
+			fen.mWD_SAI_Question.saisir(question);
+			fen.mWD_SAI_Reponse.saisir(reponse);
+			fen.mWD_SAI_Mail.saisir(mail);
+			fen.mWD_BTN_Valider.clicSurBoutonGauche();
+		}
+		finally
+		{
+			serveur("quickschoolweb", "DELETE FROM authentification WHERE AdressDBAuth = 'srv-param'");
+			serveur("quickschoolweb", "DELETE FROM serveur_url WHERE LocalServerName = 'srv-param'");
+		}
+	}
+
 	/** Runs SQL on a database of the stand-in school server, as its root user. */
 	protected static void serveur(String base, String sql, Object... parametres) throws SQLException
 	{

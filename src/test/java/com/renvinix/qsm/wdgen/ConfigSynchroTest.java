@@ -98,7 +98,8 @@ public class ConfigSynchroTest extends AppTest
 
 	/**
 	 * J4: the account typed in FEN_Config is checked on the auth server and written into config; a
-	 * wrong password is refused; the implantation chosen later goes to config.impl.
+	 * wrong password is refused; the implantation and the phone's settings chosen later go to
+	 * config, and Param shows them again.
 	 */
 	@Test
 	public void premiereConfiguration() throws SQLException
@@ -129,9 +130,17 @@ public class ConfigSynchroTest extends AppTest
 		fen.mWD_COMBO_Implantation.selectionner(2);
 		fen.mWD_SAI_Login.saisir("j4.ecole");
 		fen.mWD_SAI_MDP.saisir("pw-J4");
+		fen.mWD_INT_SMS.saisir(1);
+		fen.mWD_SAI_Question.saisir("Ville natale ?");
+		fen.mWD_SAI_Reponse.saisir("Namur");
+		fen.mWD_SAI_Mail.saisir("resto@ecole-demo.test");
 		fen.mWD_BTN_Valider.clicSurBoutonGauche();
 		assertEquals("95002", config("impl"));
 		assertEquals(8, WDAPIFenetre.fenEtat(fen).getInt());
+		assertEquals("TRUE|Ville natale ?|Namur|resto@ecole-demo.test", config("gestionsmsregon") + "|" + WDAPICrypt.decrypte(config("questionmdp"), "<QUESTION_KEY>").getString()
+			+ "|" + WDAPICrypt.decrypte(config("reponsemdp"), "<CONFIG_KEY>").getString() + "|" + config("mailresresto"));
+		projet.mWD_FEN_acceuil.mWD_BTN_Param.clicSurBoutonGauche();
+		assertEquals("true|Ville natale ?|Namur|resto@ecole-demo.test", fen.mWD_INT_SMS.getBoolean() + "|" + fen.mWD_SAI_Question.getString() + "|" + fen.mWD_SAI_Reponse.getString() + "|" + fen.mWD_SAI_Mail.getString());
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 

@@ -144,15 +144,20 @@ public class ObjetsRecuperationTest extends AppTest
 		assertEquals(List.of(), b_2.ms_erreurs);
 	}
 
-	/** Installs a configured app with an access code, a secret question and its answer, and starts it: FEN_Access opens. */
+	/**
+	 * Installs a configured app with an access code, whose secret question and answer are set in
+	 * Param, and starts it again: FEN_Access opens.
+	 */
 	private GWDPQuickSchool_Mobile installer() throws Exception
 	{
 		demarrer();
 		ajouter("config", "serveur", "srv", "nomdb", "ecole_acces", "qssversion", "4.5.3", "impl", 0, "timesynchro", 600, "timerlock", 15,
-			"mdpacces", WDAPICrypt.crypte("1111", "<CONFIG_KEY>").getString(),
-			"questionmdp", WDAPICrypt.crypte("Nom du chien ?", "<QUESTION_KEY>").getString(),
-			"reponsemdp", WDAPICrypt.crypte("Médor", "<CONFIG_KEY>").getString());
+			"mdpacces", WDAPICrypt.crypte("1111", "<CONFIG_KEY>").getString());
 		GWDPQuickSchool_Mobile projet = demarrer();
+		projet.mWD_FEN_Access.mWD_SAI_Code.saisir("1111");
+		projet.mWD_FEN_Access.mWD_BTN_Valider.clicSurBoutonGauche();
+		parametrer(projet, "ecole_acces", false, "Nom du chien ?", "Médor", "");
+		projet = demarrer();
 		assertEquals("FEN_Access", WDAPIFenetre.fenEnCours().getString());
 		projet.mWD_FEN_Access.mWD_BTN_MDP_Oublie.clicSurBoutonGauche();
 		assertEquals("Nom du chien ?", projet.mWD_FEN_MDP_Recovery.mWD_LIB_Question.getString());

@@ -34,20 +34,24 @@ public class QuickRegTest extends AppTest
 	}
 
 	/**
-	 * Installs a configured app (SMS to parents on or off) with one class of two students, a
-	 * reason, a teacher and Léa's two parents, then starts it and unlocks it with its access code.
+	 * Installs a configured app with one class of two students, a reason, a teacher and Léa's two
+	 * parents, and a second site with its own class and reason; starts it, unlocks it with its
+	 * access code and turns the texts to parents on or off in Param.
 	 */
 	private GWDPQuickSchool_Mobile installer(boolean sms) throws Exception
 	{
 		demarrer();
 		ajouter("config", "serveur", "srv", "nomdb", "ecole_reg", "qssversion", "4.5.3", "impl", 9901, "timesynchro", 600, "timerlock", 15,
-			"gestionsmsregon", sms, "quickregnotifsms", sms, "mdpacces", WDAPICrypt.crypte("2468", "<CONFIG_KEY>").getString());
+			"quickregnotifsms", true, "mdpacces", WDAPICrypt.crypte("2468", "<CONFIG_KEY>").getString());
 		ajouter("modules", "modpermis", "QuickRegistre");
 		ajouter("Implantation", "IDQS", 9901, "Nom", "Centre");
 		ajouter("GrClasse", "IDQS", 9910, "LibellleGrClasse", "6A", "FKIDImplantation", 9901);
 		ajouter("Elèves", "IDQS", 99101, "Nom", crypte("Martin"), "Prenom", crypte("Hugo"), "LibGrClass", "6A", "FKIDGrClasse", 9910);
 		ajouter("Elèves", "IDQS", 99100, "Nom", crypte("Dupont"), "Prenom", crypte("Léa"), "LibGrClass", "6A", "FKIDGrClasse", 9910);
 		ajouter("abrevabsence", "abrevabsence", "M", "mmotifabrevabsence", "Maladie", "fkidimplantation", 9901);
+		ajouter("Implantation", "IDQS", 9902, "Nom", "Sud");
+		ajouter("GrClasse", "IDQS", 9920, "LibellleGrClasse", "2B", "FKIDImplantation", 9902);
+		ajouter("abrevabsence", "abrevabsence", "S", "mmotifabrevabsence", "Sport Sud", "fkidimplantation", 9902);
 		ajouter("utilisateur", "idqs", 9950, "nom", "Mme Leroy");
 		ajouter("Utilisateur_Elèves", "FKIDQSUtilisateur", 9950, "FKIDQSEleves", 99100);
 		ajouter("parent", "idqs", 9960, "nom", crypte("Dupont"), "gsm", crypte("0470/12.34-56"));
@@ -61,6 +65,7 @@ public class QuickRegTest extends AppTest
 		GWDPQuickSchool_Mobile projet = demarrer();
 		projet.mWD_FEN_Access.mWD_SAI_Code.saisir("2468");
 		projet.mWD_FEN_Access.mWD_BTN_Valider.clicSurBoutonGauche();
+		parametrer(projet, "ecole_reg", sms, "", "", "");
 		projet.mWD_FEN_acceuil.mWD_BTN_QuickRegistre.clicSurBoutonGauche();
 		projet.mWD_FEN_QuickReg_Principale.mWD_BTN_Choisir.clicSurBoutonGauche();
 		return projet;
@@ -76,7 +81,11 @@ public class QuickRegTest extends AppTest
 		return messages;
 	}
 
-	/** J10: a teacher's list, then Léa of the class chosen for the afternoon with a reason; her two parents get a text. */
+	/**
+	 * J10: a teacher's list, then Léa of the class chosen for the afternoon with a reason; her two
+	 * parents get a text. From the class list as from the teacher's list, only the reason of the
+	 * student's own site is offered.
+	 */
 	@Test
 	public void absenceEtSmsAuxParents() throws Exception
 	{
@@ -87,6 +96,10 @@ public class QuickRegTest extends AppTest
 		assertEquals(2, choix.mWD_TABLE_Eleves.getOccurrence());
 		assertEquals("DUPONT", choix.mWD_TABLE_Eleves.mWD_COL_Nom.get(1).getString());
 		assertEquals("Hugo", choix.mWD_TABLE_Eleves.mWD_COL_Prenom.get(2).getString());
+		choix.mWD_TABLE_Eleves.selectionner(2);
+		assertEquals(1, choix.mWD_COMBO_AbrevAbsence.getOccurrence());
+		assertEquals("Maladie", choix.mWD_COMBO_AbrevAbsence.get(1).getString());
+		choix.mWD_BTN_Exit2.clicSurBoutonGauche();
 
 		choix.mWD_BTN_Imp.clicSurBoutonGauche();
 		choix.mWD_COMBO_Utilisateur.selectionner(1);
@@ -97,6 +110,7 @@ public class QuickRegTest extends AppTest
 		assertEquals("Après-midi", choix.mWD_LIB_AMPM.getString());
 		choix.mWD_TABLE_Eleves.selectionner(1);
 		assertEquals(2, choix.getProp(EWDPropriete.PROP_PLAN).getInt());
+		assertEquals(1, choix.mWD_COMBO_AbrevAbsence.getOccurrence());
 		choix.mWD_COMBO_AbrevAbsence.selectionner(1);
 		choix.mWD_BTN_Ok.clicSurBoutonGauche();
 

@@ -57,7 +57,7 @@ public class RechercheMailTest extends AppTest
 		demarrer();
 		ajouter("config", "serveur", "https://ws.ecole-demo.test/qs", "nomdb", "ecole_demo", "qssversion", "4.5.3", "timesynchro", 600, "timerlock", 15,
 			"login", WDAPICrypt.crypte("ecole_demo", "CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdp", WDAPICrypt.crypte("ecole_demo_pw", "CRYPT_KEY_PLACEHOLDER", 2).getString(),
-			"srvsmtp", "127.0.0.1", "portsmtp", portSmtp, "tslsmtp", 0, "mailresresto", "secretariat@ecole-demo.test",
+			"srvsmtp", "127.0.0.1", "portsmtp", portSmtp, "tslsmtp", 0,
 			"usersmtp", WDAPICrypt.crypte("smtp-ecole", "SMTP_CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdpsmtp", WDAPICrypt.crypte("smtp-pw", "SMTP_CRYPT_KEY_PLACEHOLDER", 2).getString());
 		ajouter("GrClasse", "IDQS", 96002, "LibellleGrClasse", "3A");
 		ajouter("Elèves", "IDQS", 96001, "Nom", nom("Lefèvre"), "Prenom", nom("Élise"), "FKIDGrClasse", 96002);
@@ -151,7 +151,7 @@ public class RechercheMailTest extends AppTest
 
 	/**
 	 * J12: the mail written over the parent list goes out through the school's SMTP server with
-	 * the stored settings; the message and one row per parent are written on the school server.
+	 * the stored settings, to the address set in Param; the message and one row per parent are written on the school server.
 	 */
 	@Test
 	public void mailAuxParents() throws Exception
@@ -162,6 +162,7 @@ public class RechercheMailTest extends AppTest
 		{
 			smtp.setUser("direction@ecole-demo.test", "smtp-ecole", "smtp-pw");
 			GWDPQuickSchool_Mobile projet = demarrerConfigure(smtp.getSmtp().getPort());
+			parametrer(projet, "ecole_demo", false, "", "", "secretariat@ecole-demo.test");
 			GWDFFEN_Envoi_mail fen = ouvrirEnvoiMail(projet);
 			assertEquals("Martin Anne;Lefèvre Paul;", fen.mWD_SAI_Destinataires.getString());
 
