@@ -136,11 +136,6 @@ public final class WDAPIChaine
 		return new WDChaineU(texte.substring(debut, (int) Math.min((long) debut + longueur, texte.length())));
 	}
 
-	public static WDObjet milieu(Object source, int position)
-	{
-		return milieu(source, position, Integer.MAX_VALUE);
-	}
-
 	public static WDObjet gauche(Object source, int longueur)
 	{
 		String texte = s(source);

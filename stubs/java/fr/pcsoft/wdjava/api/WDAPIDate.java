@@ -94,11 +94,6 @@ public final class WDAPIDate
 		return new WDEntier4((int) ChronoUnit.DAYS.between(ORIGINE, date(date)) + 1);
 	}
 
-	public static WDEntier4 dateVersEntier(Object date)
-	{
-		return dateVersEntier(date, false);
-	}
-
 	/**
 	 * Formats a date or date-time with a mask: AAAA/YYYY, AA/YY year, MM month, JJ/DD day, HH
 	 * hour, mm minutes, SS/ss seconds, CC hundredths; other characters are kept. "" for an empty

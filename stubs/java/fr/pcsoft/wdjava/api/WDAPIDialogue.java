@@ -58,11 +58,6 @@ public final class WDAPIDialogue
 		afficher("avertissement", message, null);
 	}
 
-	public static void avertissement(Object message, String[] suite)
-	{
-		afficher("avertissement", message, suite);
-	}
-
 	private static WDBooleen question(Object message)
 	{
 		afficher("question", message, null);

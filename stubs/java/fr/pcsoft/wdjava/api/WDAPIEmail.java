@@ -3,7 +3,6 @@
 package fr.pcsoft.wdjava.api;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
@@ -38,9 +37,6 @@ public final class WDAPIEmail
 
 	/** Time limit of the SMTP connection and exchanges, in milliseconds. */
 	private static final String DELAI = "30000";
-
-	/** Every message sent by emailEnvoieMessage, in order, for a run or a test to read. */
-	public static final List<Message> ms_messagesEnvoyes = Collections.synchronizedList(new ArrayList<Message>());
 
 	private WDAPIEmail()
 	{}
@@ -167,7 +163,6 @@ public final class WDAPIEmail
 			message.setSentDate(new Date());
 			message.saveChanges();
 			smtp.getTransport().sendMessage(message, message.getAllRecipients());
-			ms_messagesEnvoyes.add(message);
 			return new WDBooleen(true);
 		}
 		catch (MessagingException | RuntimeException e)

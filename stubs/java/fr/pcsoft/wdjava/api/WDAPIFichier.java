@@ -6,8 +6,6 @@ package fr.pcsoft.wdjava.api;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.HashMap;
-import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -17,8 +15,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 public final class WDAPIFichier
 {
-	/** The files opened by fOuvre/fCree, by the id these return. */
-	private static final Map<Integer, RandomAccessFile> ms_ouverts = new HashMap<Integer, RandomAccessFile>();
 	private static int ms_dernierId = 0;
 
 	private WDAPIFichier()
@@ -79,9 +75,8 @@ public final class WDAPIFichier
 	{
 		try
 		{
-			RandomAccessFile ouvert = new RandomAccessFile(f, "rw");
-			ms_ouverts.put(++ms_dernierId, ouvert);
-			return new WDEntier4(ms_dernierId);
+			new RandomAccessFile(f, "rw").close();
+			return new WDEntier4(++ms_dernierId);
 		}
 		catch (IOException e)
 		{

@@ -160,11 +160,6 @@ public final class WDAPIHF
 		return new WDChaineU(WDBaseHF.getMessageErreur());
 	}
 
-	public static WDChaineU hErreurInfo(Object option)
-	{
-		return hErreurInfo();
-	}
-
 	// Reads
 
 	public static WDBooleen hLitPremier(WDObjet fichier)
@@ -186,13 +181,6 @@ public final class WDAPIHF
 	{
 		WDSourceHF source = source(fichier);
 		source.litPremier(cle(source, cle), false);
-		return trouve(source);
-	}
-
-	public static WDBooleen hLitDernier(WDObjet fichier)
-	{
-		WDSourceHF source = source(fichier);
-		source.litPremier(-1, true);
 		return trouve(source);
 	}
 

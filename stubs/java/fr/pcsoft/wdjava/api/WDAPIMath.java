@@ -25,10 +25,4 @@ public final class WDAPIMath
 	{
 		return new WDEntier8((long) WDObjet.reel(WDObjet.java(nombre)));
 	}
-
-	/** Natural logarithm. */
-	public static WDObjet log(Object nombre)
-	{
-		return new WDReel(Math.log(WDObjet.reel(WDObjet.java(nombre))));
-	}
 }

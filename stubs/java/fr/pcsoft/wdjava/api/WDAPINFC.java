@@ -30,10 +30,10 @@ public final class WDAPINFC
 		return new WDBooleen(true);
 	}
 
-	/** Stops detection (when its window closes: pass the window's name; null stops it anyway). */
+	/** Stops detection (when its window closes: pass the window's name). */
 	public static void arreterDetection(String nomFenetre)
 	{
-		if (ms_procedure != null && (nomFenetre == null || WDProjet.normaliser(ms_procedure).startsWith(WDProjet.normaliser(nomFenetre) + ".")))
+		if (ms_procedure != null && WDProjet.normaliser(ms_procedure).startsWith(WDProjet.normaliser(nomFenetre) + "."))
 		{
 			ms_procedure = null;
 		}

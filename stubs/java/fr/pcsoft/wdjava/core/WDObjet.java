@@ -58,11 +58,6 @@ public abstract class WDObjet
 		return entier(getValeurJava());
 	}
 
-	public double getDouble()
-	{
-		return reel(getValeurJava());
-	}
-
 	public boolean getBoolean()
 	{
 		return booleen(getValeurJava());

@@ -26,22 +26,6 @@ public class WDEmail extends WDObjet
 			m_elements.add(valeur);
 		}
 
-		@Override
-		public WDObjet get(Object indice)
-		{
-			int i = (int) entier(java(indice));
-			if (i < 1 || i > m_elements.size())
-			{
-				throw new WDErreurNonFatale("Index " + i + " out of the list (" + m_elements.size() + " elements)");
-			}
-			return m_elements.get(i - 1);
-		}
-
-		public int occurrence()
-		{
-			return m_elements.size();
-		}
-
 		/** The elements as texts. */
 		public List<String> textes()
 		{

@@ -17,11 +17,6 @@ public class WDParametreRequeteHF extends WDObjet
 		m_nom = nom;
 	}
 
-	public String getNom()
-	{
-		return m_nom;
-	}
-
 	/** Whether a value was given. */
 	public boolean estDefini()
 	{

@@ -231,13 +231,8 @@ public abstract class WDChamp extends WDObjet
 		}
 	}
 
-	// Listeners and appearance: nothing to do without a screen. Controls that fill or bind
-	// themselves override the few that matter to them.
-	public void setSourceRemplissage(Object... parametres) {}
-	public void setContenuInitial(Object... parametres) {}
+	// Listeners and appearance: nothing to do without a screen.
 	public void setCallbackPCodeDecodage(Object... parametres) {}
-	public void setChampAssocie(Object... parametres) {}
-	public void setProprieteAssocie(Object... parametres) {}
 
 	public void activerEcouteurAffichageLigne() {}
 	public void activerEcouteurClic() {}

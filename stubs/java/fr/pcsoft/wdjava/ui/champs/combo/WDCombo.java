@@ -116,11 +116,6 @@ public class WDCombo extends WDChamp
 
 	// Selection
 
-	public int getSelection()
-	{
-		return m_selection;
-	}
-
 	/** Selects a row by code (0 or out of range: none); no handler runs. */
 	public void selectionnerLigne(int indice)
 	{

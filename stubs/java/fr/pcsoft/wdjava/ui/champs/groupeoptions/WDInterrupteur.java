@@ -5,7 +5,6 @@ package fr.pcsoft.wdjava.ui.champs.groupeoptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDInterrupteur extends WDChamp
@@ -38,13 +37,6 @@ public class WDInterrupteur extends WDChamp
 	void cocher(int option, boolean coche)
 	{
 		m_etats = coche ? m_etats | (1L << (option - 1)) : m_etats & ~(1L << (option - 1));
-	}
-
-	/** Option `option` (1-based). */
-	@Override
-	public WDObjet get(Object option)
-	{
-		return m_options.get((int) entier(java(option)) - 1);
 	}
 
 	@Override

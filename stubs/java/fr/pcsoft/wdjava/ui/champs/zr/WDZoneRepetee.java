@@ -73,11 +73,6 @@ public class WDZoneRepetee extends WDChamp
 	public void creerAttributAuto()
 	{}
 
-	public WDChamp getChamp(String nom)
-	{
-		return m_champs.get(WDProjet.normaliser(nom));
-	}
-
 	@Override
 	public void init()
 	{

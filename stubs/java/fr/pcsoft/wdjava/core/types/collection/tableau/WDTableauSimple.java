@@ -21,12 +21,6 @@ public class WDTableauSimple extends WDObjet
 	}
 
 	@Override
-	public WDObjet get(Object indice)
-	{
-		return m_elements.get((int) entier(java(indice)) - 1);
-	}
-
-	@Override
 	public Object getValeurJava()
 	{
 		return null;
