@@ -1,5 +1,5 @@
 // Stand-in of the app's runtime (the original can't be had): the project. It registers the
-// windows, globals, procedure collections, queries, analysis and associated files by name;
+// windows, globals, procedure collections, queries and analysis by name;
 // names are found ignoring case and accents.
 package fr.pcsoft.wdjava.core.application;
 
@@ -20,7 +20,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<String, WDFenetre>();
 	private final Map<String, WDObjet> m_globales = new LinkedHashMap<String, WDObjet>();
-	private final Map<String, Integer> m_fichiersAssocies = new LinkedHashMap<String, Integer>();
 	private final List<WDCollProcAndroid> m_collections = new java.util.ArrayList<WDCollProcAndroid>();
 
 	protected WDProjet()
@@ -90,16 +89,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 		return m_globales.get(normaliser(nom));
 	}
 
-	/** Maps a file of the project to its Android resource id. */
+	/** A file of the project and its Android resource id: nothing reads them here. */
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String option)
-	{
-		m_fichiersAssocies.put(chemin, idRessource);
-	}
-
-	public Map<String, Integer> getFichiersAssocies()
-	{
-		return m_fichiersAssocies;
-	}
+	{}
 
 	// What the generated project gives
 

@@ -7,15 +7,9 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDParametreRequeteHF extends WDObjet
 {
-	private final String m_nom;
 	private Object m_valeur;
 	private boolean m_defini;
 	private Class<?> m_typeWL;
-
-	WDParametreRequeteHF(String nom)
-	{
-		m_nom = nom;
-	}
 
 	/** Whether a value was given. */
 	public boolean estDefini()

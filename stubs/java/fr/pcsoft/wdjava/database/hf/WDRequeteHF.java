@@ -48,7 +48,7 @@ public class WDRequeteHF extends WDSourceHF
 			WDParametreRequeteHF parametre = m_parametres.get(cle);
 			if (parametre == null)
 			{
-				parametre = new WDParametreRequeteHF(m.group(1).trim());
+				parametre = new WDParametreRequeteHF();
 				m_parametres.put(cle, parametre);
 			}
 			m_ordre.add(parametre);
