@@ -92,14 +92,20 @@ public abstract class AppTest
 		java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), nom).toPath(), contenu);
 	}
 
+	/** A school account on the auth server: user, password, school database, server name. */
+	protected static void compte(String utilisateur, String motDePasse, String nomdb, String nomServeur) throws SQLException
+	{
+		serveur("quickschoolweb", "INSERT INTO authentification (UserDBAuth, PasswordDBAuth, NomDBAuth, AdressDBAuth) VALUES (?, ?, ?, ?)", utilisateur, motDePasse, nomdb, nomServeur);
+		serveur("quickschoolweb", "INSERT INTO serveur_url (LocalServerName, ExternalURL) VALUES (?, 'https://ws.ecole-demo.test/qs')", nomServeur);
+	}
+
 	/**
 	 * Param on the home window: FEN_Config stores the phone's settings typed there, on validation
 	 * with an account of the stand-in auth server for the school database nomdb (removed after).
 	 */
 	protected static void parametrer(GWDPQuickSchool_Mobile projet, String nomdb, boolean sms, String question, String reponse, String mail) throws SQLException
 	{
-		serveur("quickschoolweb", "INSERT INTO authentification (UserDBAuth, PasswordDBAuth, NomDBAuth, AdressDBAuth) VALUES ('param', 'pw-param', ?, 'srv-param')", nomdb);
-		serveur("quickschoolweb", "INSERT INTO serveur_url (LocalServerName, ExternalURL) VALUES ('srv-param', 'https://ws.ecole-param.test/qs')");
+		compte("param", "pw-param", nomdb, "srv-param");
 		try
 		{
 			projet.mWD_FEN_acceuil.mWD_BTN_Param.clicSurBoutonGauche();

@@ -57,17 +57,10 @@ public class ConfigSynchroTest extends AppTest
 	{
 		demarrer();
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, APPAREIL);
-		compte(utilisateur, motDePasse);
+		compte(utilisateur, motDePasse, "ecole_demo", SERVEUR);
 		ajouter("config", "serveur", "https://ws.ecole-demo.test/qs", "nomdb", "ecole_demo", "impl", 95010, "gestnom", 1, "qssversion", "4.5.3", "timesynchro", 600, "timerlock", 15,
 			"login", WDAPICrypt.crypte(utilisateur, "CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdp", WDAPICrypt.crypte(motDePasse, "CRYPT_KEY_PLACEHOLDER", 2).getString());
 		WDAPIDialogue.ms_messages.clear();
-	}
-
-	/** A school account on the auth server: user, password, school database. */
-	private static void compte(String utilisateur, String motDePasse) throws SQLException
-	{
-		serveur("quickschoolweb", "INSERT INTO authentification (UserDBAuth, PasswordDBAuth, NomDBAuth, AdressDBAuth) VALUES (?, ?, 'ecole_demo', ?)", utilisateur, motDePasse, SERVEUR);
-		serveur("quickschoolweb", "INSERT INTO serveur_url (LocalServerName, ExternalURL) VALUES (?, 'https://ws.ecole-demo.test/qs')", SERVEUR);
 	}
 
 	/** First value of a query on the local files. */
@@ -104,7 +97,7 @@ public class ConfigSynchroTest extends AppTest
 	@Test
 	public void premiereConfiguration() throws SQLException
 	{
-		compte("j4.ecole", "pw-J4");
+		compte("j4.ecole", "pw-J4", "ecole_demo", SERVEUR);
 		GWDPQuickSchool_Mobile projet = demarrer();
 		GWDFFEN_Config fen = projet.mWD_FEN_Config;
 
