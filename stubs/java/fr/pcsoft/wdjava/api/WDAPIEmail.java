@@ -156,7 +156,11 @@ public final class WDAPIEmail
 			}
 			for (String destinataire : mail.getDestinataires().textes())
 			{
-				message.addRecipient(Message.RecipientType.TO, new InternetAddress(destinataire.trim()));
+				// A list cut at ";" leaves an empty last part: no recipient
+				if (!destinataire.isBlank())
+				{
+					message.addRecipient(Message.RecipientType.TO, new InternetAddress(destinataire.trim()));
+				}
 			}
 			message.setSubject(mail.getProp(EWDPropriete.PROP_SUJET).getString(), "UTF-8");
 			message.setText(mail.getProp(EWDPropriete.PROP_MESSAGE).getString(), "UTF-8");

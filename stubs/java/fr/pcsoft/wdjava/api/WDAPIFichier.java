@@ -71,6 +71,12 @@ public final class WDAPIFichier
 		return ouvrir(f);
 	}
 
+	/** Closes a file that fOuvre or fCree opened (the stand-in keeps none open); false for -1. */
+	public static WDBooleen fFerme(Object id)
+	{
+		return new WDBooleen(WDObjet.entier(WDObjet.java(id)) > 0);
+	}
+
 	private static synchronized WDEntier4 ouvrir(File f)
 	{
 		try

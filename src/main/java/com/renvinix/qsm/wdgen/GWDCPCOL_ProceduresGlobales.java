@@ -372,13 +372,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                     }
                 } else {
                     vWD_SuccessSteps.setValeur(false);
-                    fWD_g_ErreurSQL(new WDChaineU("Req_Eleve_Activite"));
+                    fWD_g_ErreurSQL(new WDChaineU("Req_Date_Activite"));
                 }
                 WDAPISQLWS.sqlFerme("REQ1");
                 // Remplissage de la table eleves
-                WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("eleves"));
                 // "REQ4" is reused after the class group cursor was closed.
                 if (WDAPISQLWS.sqlExec(vWD_Req_eleve.getString(), "REQ4").getBoolean()) {
+                    WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("eleves"));
                     while (WDAPISQLWS.sqlAvance("REQ4").opEgal(0, 0)) {
                         // Selon la gestion des noms : noms chiffrés, sinon identifiant à la place du nom
                         if (WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("gestnom").getBoolean()) {
@@ -501,10 +501,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                         WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("resresto"));//On vide la table des réservations
                         vWD_ListePropResto.setValeur("");
                         WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("propresto"));
-                        // The list stops growing once any earlier step has failed, so the
-                        // reservations fetched cover only the proposals read before that point.
-                        // The second list below has no such condition.
-                        while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("propresto")).getBoolean() & vWD_SuccessSteps.getBoolean()) {
+                        while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("propresto")).getBoolean()) {
                             // Each proposal ID is followed by a comma, and the last one is removed
                             // below.
                             vWD_ListePropResto.opPlusEgal(WDAPIHF.getFichierSansCasseNiAccent("propresto").getRubriqueSansCasseNiAccent("fkidpropresto").opPlus(","));
@@ -630,7 +627,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             if (vWD_SuccessSteps.opEgal(true, 0)) {
                 // The warning appears only when a minimum version is stored and the app version is
                 // below it. With an empty minimum it never shows. Both sides are always evaluated.
-                if (GWDPQuickSchool_Mobile.getInstance().vWD_sVersion.opInf(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin")) & WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin").opDiff("")) {
+                if (WDAPIChaine.val(GWDPQuickSchool_Mobile.getInstance().vWD_sVersion).opInf(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin"))) & WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin").opDiff("")) {
                     WDAPIDialogue.erreur("Attention  : cette version de l'application n'est plus supportée. Dès à présent, il ne sera plus possible de la synchroniser avec le serveur. Toute participation effectuée sera dès lors perdue.\r\nVeuillez télécharger la dernière version disponible");
                 }
             }
@@ -1385,9 +1382,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						// Each row ends with a comma and CRLF, which is the 3-character tail
 						// removed before the batch is executed.
 						vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
-						WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("partsynchro").setValeur(true);
-						WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("dthrsynchro").setValeur(WDAPIDate.dateHeureSys());
-						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("participation"));
 					}
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("participation"), WDAPIHF.getRubriqueSansCasseNiAccent("partsynchro"));
 				}
@@ -1406,6 +1400,21 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						vWDl_result.setValeur(false);
 						fWD_g_ErreurSQL(new WDChaineU("Req_Insert_Participation"));
 					}
+					else
+					{
+						// The rows are marked sent only once the server holds them; after a failed
+						// insert they stay unsent for the next run.
+						WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("participation"), WDAPIHF.getRubriqueSansCasseNiAccent("partsynchro"), new WDBooleen(false));
+						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("participation"), WDAPIHF.getRubriqueSansCasseNiAccent("partsynchro"), 16384L);
+						while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("participation")).getBoolean())
+						{
+							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("partsynchro").setValeur(true);
+							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("dthrsynchro").setValeur(WDAPIDate.dateHeureSys());
+							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("participation"));
+							WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("participation"), WDAPIHF.getRubriqueSansCasseNiAccent("partsynchro"));
+						}
+						WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("participation"));
+					}
 				}
 				// Closed even when no query was executed under the name REQ9 in this section.
 				WDAPISQLWS.sqlFerme("REQ9");
@@ -1417,7 +1426,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"), new WDBooleen(false));
 					WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"));
 					// Unlike the participation loop, there is no flag test in the body. Every
-					// record the filter returns is sent and marked.
+					// record the filter returns is sent.
 					while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("absence")).getBoolean() & vWDl_result.getBoolean())
 					{
 						vWDl_Nb_abs.opInc();
@@ -1434,9 +1443,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IMEI}"), vWDl_IMEI));
 						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
 						vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
-						WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("absenceenvoi").setValeur(true);
-						WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dthrenvoi").setValeur(WDAPIDate.dateHeureSys());
-						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("absence"));
 						WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"));
 					}
 					WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("absence"));
@@ -1449,6 +1455,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 						{
 							vWDl_result.setValeur(false);
 							fWD_g_ErreurSQL(new WDChaineU("Req_Insert_Absence"));
+						}
+						else
+						{
+							// As for participations: marked sent only once the server holds them.
+							WDAPIHF.hFiltre(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"), new WDBooleen(false));
+							WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"));
+							while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("absence")).getBoolean())
+							{
+								WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("absenceenvoi").setValeur(true);
+								WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dthrenvoi").setValeur(WDAPIDate.dateHeureSys());
+								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("absence"));
+								WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"));
+							}
+							WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("absence"));
 						}
 					}
 					WDAPISQLWS.sqlFerme("REQ9");
@@ -2207,7 +2227,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 				wVarRequeteauthentification.setValeur("SELECT\r\nUserDBAuth,\r\nPasswordDBAuth,\r\nNomDBAuth,\r\nAdressDBAuth,\r\nExternalURL\r\nFROM\r\nauthentification\r\nINNER JOIN serveur_url ON authentification.AdressDBAuth = serveur_url.LocalServerName \r\nWHERE \r\nBINARY UserDBAuth = '{User}' AND BINARY PasswordDBAuth = '{MDP}'");
 				if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("config")).opSup(0))
 				{
-					if ((GWDPQuickSchool_Mobile.getInstance().vWD_sVersion.opInf(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin"))) & (WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin").opDiff("")))
+					if ((WDAPIChaine.val(GWDPQuickSchool_Mobile.getInstance().vWD_sVersion).opInf(WDAPIChaine.val(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin")))) & (WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("qssversionmin").opDiff("")))
 					{
 						WDAPIDialogue.erreur("Cette version de l'application n'est plus supportée. Veuillez télécharger la dernière version disponible");
 						wVarresult.setValeur(0);
@@ -2619,8 +2639,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         ms_instance.initExecProcGlobale("Synchronisation_Data");
         try {
             GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif.setValeur(WDAPIDate.heureSys());
-            // Reset to false only on the authentication-failure and success paths; the other
-            // returns leave it true.
+            // Reset to false when the procedure ends, whichever way it ends.
             GWDPQuickSchool_Mobile.getInstance().vWD_gbSynchroencours.setValeur(true);
             GWDPQuickSchool_Mobile.getInstance().vWD_CmptWaitSynchro.setValeur(0);
             WDAPIFenetre.ouvreFille(GWDPQuickSchool_Mobile.getInstance().mWD_FEN_Popup, new WDObjet[]{new WDChaineU("Veuillez patienter durant la synchronisation des données...")});
@@ -2718,6 +2737,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             erreur.catch_GEN();
             return erreur.getValeurRetour();
         } finally {
+            GWDPQuickSchool_Mobile.getInstance().vWD_gbSynchroencours.setValeur(false);
             // Always pairs with initExecProcGlobale, whichever return or error ends the procedure.
             finExecProcGlobale();
         }
@@ -2732,9 +2752,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             wdvarYa.setValeur("");
             WDAPISQLWS.sqlConnecteWS(GWDPQuickSchool_Mobile.getInstance().vWD_SrvAuth.getString(), "", "<db-user>", "<db-password>", "quickschoolweb", "MYSQL");
 
-            wdvarSQLRequest.setValeur("INSERT INTO `ToDo` (`DtHrToDo`, `TypeToDo`, `TableRefToDo`, `IdTableRefToDo`, `LibelleToDo`, `DtHrOKToDo`, `OKToDo`, `RepSavePDF`, `DtHrPrise`, `Serveur`, `DB`)\r\n"
-                    + "VALUES (STR_TO_DATE('{DateHeureSys}','%Y%m%d%H%i%s%f'), '{TypeToDo}', '{wpTable}', '{wpId}', '{wpMessage}', NULL, 0, '{wpRepSavePDF}', NULL, '{Serveur}', '{DB}')");
-
             wdvarSQLRequestServeur.setValeur("SELECT DISTINCT AuthWeb.AdresseServeurAuthWeb AS AdresseServeurAuthWeb\r\n" + "FROM AuthWeb\r\n" + "WHERE AuthWeb.NomDBAuthWeb = '{ParamNomDBAuthWeb}'");
             // The database name comes from the config file, so it is escaped before going into the
             // query.
@@ -2743,11 +2760,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             if (WDAPISQLWS.sqlExec(wdvarSQLRequestServeur.getString(), "REQ_Recherche_Serveur").getBoolean()) {
                 // Keeps reading while sqlAvance returns 0.
                 while (WDAPISQLWS.sqlAvance("REQ_Recherche_Serveur").opEgal(0, 0)) {
-                    // An empty PDF folder returns at once, before the success message and
-                    // sqlDeconnecte; finExecProcGlobale still runs.
+                    // An empty PDF folder returns at once, before the success message, once the
+                    // query is closed and the connection ended; finExecProcGlobale still runs.
                     if (wdParamRepSavePDF.opEgal("", 0)) {
+                        WDAPISQLWS.sqlFerme("REQ_Recherche_Serveur");
+                        WDAPISQLWS.sqlDeconnecte();
                         return;
                     } else {
+                        // Each server row fills its own copy of the request.
+                        wdvarSQLRequest.setValeur("INSERT INTO `ToDo` (`DtHrToDo`, `TypeToDo`, `TableRefToDo`, `IdTableRefToDo`, `LibelleToDo`, `DtHrOKToDo`, `OKToDo`, `RepSavePDF`, `DtHrPrise`, `Serveur`, `DB`)\r\n"
+                                + "VALUES (STR_TO_DATE('{DateHeureSys}','%Y%m%d%H%i%s%f'), '{TypeToDo}', '{wpTable}', '{wpId}', '{wpMessage}', NULL, 0, '{wpRepSavePDF}', NULL, '{Serveur}', '{DB}')");
                         // The server date and time are concatenated without escaping. The result
                         // must match '%Y%m%d%H%i%s%f': year, month, day, hour, minute, second,
                         // then fraction, all as digits.
@@ -2767,6 +2789,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                             // built.
                             WDAPISQLWS.sqlInfoGene("REQToDo");
                             WDAPIDialogue.info(new WDChaineU("Erreur SQL : ").opPlus(WDAPISQL.MesErreur).getString());
+                            WDAPISQLWS.sqlFerme("REQ_Recherche_Serveur");
+                            WDAPISQLWS.sqlDeconnecte();
+                            return;
                         }
                     }
                 }
@@ -2774,10 +2799,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             } else {
                 WDAPISQLWS.sqlInfoGene("REQ_Recherche_Serveur");
                 WDAPIDialogue.info(new WDChaineU("Erreur SQL : ").opPlus(WDAPISQL.MesErreur).getString());
+                WDAPISQLWS.sqlDeconnecte();
+                return;
             }
 
-            // Shown whenever the early return was not taken, including after the SQL errors
-            // reported above.
+            // Shown only when no SQL error was reported above.
             WDAPIDialogue.info("Mail et message envoyé avec succès");
             WDAPISQLWS.sqlDeconnecte();
         } catch (WDErreurNonFatale | WDException e) {

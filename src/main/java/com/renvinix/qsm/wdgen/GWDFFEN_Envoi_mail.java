@@ -1922,7 +1922,7 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 					return;
 				}
 				vWL_Email.setProp(EWDPropriete.PROP_EXPEDITEUR, GWDFFEN_Envoi_mail.this.mWD_SAI_Destinateur);
-				if (WDAPIVM.enModeTest().getBoolean()) {
+				if (!WDAPIVM.enModeTest().getBoolean()) {
 					// Parcours de la liste des destinataires séparés par ";"
 					vWL_Destinataire.setValeur(WDAPIChaine.extraitChaine(
 							GWDFFEN_Envoi_mail.this.vWD_Mail_Destinataires,
@@ -2343,6 +2343,9 @@ public class GWDFFEN_Envoi_mail extends WDFenetre {
 				WDAPISQLWS.sqlInfoGene("REQ_Insert_Message");
 				WDAPIDialogue.info(new WDChaineU("Erreur SQL : ").opPlus(
 						WDAPISQL.MesErreur).getString());
+				// No message stored: no parent is notified
+				WDAPISQLWS.sqlDeconnecte();
+				return;
 			}
 			// Fermeture des curseurs
 			WDAPISQLWS.sqlFerme("REQ_Insert_Message");

@@ -1705,10 +1705,9 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 						}
 						else
 						{
-							// The record to update is named by idobjettrouve. ecranVersFichier has
-							// just filled that item from the hidden SAI_IdObjetTrouve.
-							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("objettrouve"), WDAPIHF.getFichierSansCasseNiAccent("objettrouve")
-								.getRubriqueSansCasseNiAccent("idobjettrouve").getLong());
+							// The record updated is the current one, which init read by
+							// idobjettrouve.
+							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("objettrouve"));
 							WDAPIDialogue.info("L'objet est modifié");
 						}
 					}
@@ -2126,7 +2125,7 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 				{
 					// Copies each item into its control. The id goes into the hidden
 					// SAI_IdObjetTrouve; ecranVersFichier in BTN_Valider copies it back into
-					// idobjettrouve so the same record is modified.
+					// idobjettrouve, so the record keeps its id.
 					mWD_SAI_IdObjetTrouve.setValeur(WDAPIHF.getFichierSansCasseNiAccent("objettrouve").getRubriqueSansCasseNiAccent("idobjettrouve"));
 					mWD_SAI_Nom.setValeur(WDAPIHF.getFichierSansCasseNiAccent("objettrouve").getRubriqueSansCasseNiAccent("nom"));
 					mWD_SAI_Date.setValeur(WDAPIHF.getFichierSansCasseNiAccent("objettrouve").getRubriqueSansCasseNiAccent("datetrouve"));

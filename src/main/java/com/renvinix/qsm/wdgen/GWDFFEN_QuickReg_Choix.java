@@ -2215,23 +2215,27 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 							WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),
 							WDAPIHF.getFichierSansCasseNiAccent("utilisateur_eleves")
 							.getRubriqueSansCasseNiAccent("fkidqseleves"));
-					vWD_v_nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
-							.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"));
-					// Positions grclasse on the student's class, so COL_Impl holds the student's site.
-					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("grclasse"),
-							WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),
-							WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse"));
-					WDAPITable.tableAjouteLigne(mWD_TABLE_Eleves, new Object[]{
-						WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("ideleves")
-						, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs")
-						, WDAPIChaine.majuscule(vWD_v_nom)
-						, WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
-							.getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")
-						, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("libgrclass")
-						, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("macadresse")
-						, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse")
-						, WDAPIHF.getFichierSansCasseNiAccent("grclasse").getRubriqueSansCasseNiAccent("fkidimplantation")
-						, new WDBooleen(false)});
+					// A link to a student with no record adds no row.
+					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("eleves")).getBoolean())
+					{
+						vWD_v_nom.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
+								.getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER"));
+						// Positions grclasse on the student's class, so COL_Impl holds the student's site.
+						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("grclasse"),
+								WDAPIHF.getRubriqueSansCasseNiAccent("idqs"),
+								WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse"));
+						WDAPITable.tableAjouteLigne(mWD_TABLE_Eleves, new Object[]{
+							WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("ideleves")
+							, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs")
+							, WDAPIChaine.majuscule(vWD_v_nom)
+							, WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves")
+								.getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")
+							, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("libgrclass")
+							, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("macadresse")
+							, WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("fkidgrclasse")
+							, WDAPIHF.getFichierSansCasseNiAccent("grclasse").getRubriqueSansCasseNiAccent("fkidimplantation")
+							, new WDBooleen(false)});
+					}
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("utilisateur_eleves"));
 				}
 				// Releases the link-file filter so it does not remain active after the table is
@@ -2361,9 +2365,9 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 							.getRubriqueSansCasseNiAccent("fkidparent"));
 					vWD_v_numtel.setValeur(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("parent")
 							.getRubriqueSansCasseNiAccent("gsm"), "CRYPT_KEY_PLACEHOLDER"));
-					// Parents with no stored mobile number are skipped. The loop still moves on to
-					// the next link.
-					if (vWD_v_numtel.opDiff(""))
+					// Parents not found or with no stored mobile number are skipped. The loop still
+					// moves on to the next link.
+					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parent")).getBoolean() & vWD_v_numtel.opDiff(""))
 					{
 						// raz num pour formatage
 						vWD_v_numtel.setValeur(WDAPIChaine.chaineSupprime(vWD_v_numtel, new WDChaineU("/")));

@@ -403,6 +403,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							}
 							else
 							{
+								WDAPIHF.hLibereRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"));
 								return new WDVoid("fWD_decodageCodeBarres");
 							}
 						}
@@ -558,6 +559,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							}
 							else
 							{
+								WDAPIHF.hLibereRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"));
 								return new WDVoid("fWD_decodageCodeBarres");
 							}
 						}

@@ -1916,7 +1916,7 @@ public class GWDFFEN_acceuil extends WDFenetre {
             }
 
             //On vérifie la version
-            if ( GWDPQuickSchool_Mobile.getInstance().vWD_sVersion.opInf(WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("qssversionmin" )) & WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("qssversionmin" ).opDiff("") ) {
+            if ( WDAPIChaine.val( GWDPQuickSchool_Mobile.getInstance().vWD_sVersion ).opInf( WDAPIChaine.val( WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("qssversionmin" )) ) & WDAPIHF.getFichierSansCasseNiAccent( "config" ).getRubriqueSansCasseNiAccent("qssversionmin" ).opDiff("") ) {
                WDAPIDialogue.erreur( "Cette version de l'application n'est plus supportée. Veuillez télécharger la dernière version disponible" );
                // The return after finProgramme skips the rest of init: no warning text, no
                // implantation label, no param.ini loading and no final refresh of the home
@@ -1983,7 +1983,7 @@ public class GWDFFEN_acceuil extends WDFenetre {
          if ( WDAPIFichier.fFichierExiste( WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ).getBoolean() ) {
             // param.ini is looked for in the current directory, with the path built as that
             // directory + "\\" + "param.ini". Every read below rebuilds the same path.
-            WDAPIFichier.fOuvre( WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() );
+            WDAPIFichier.fFerme( WDAPIFichier.fOuvre( WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ) );
             // Each access key defaults to "1", so a missing key grants access. A param.ini with no
             // Acces entries enables all three modules on the param.ini side.
             GWDPQuickSchool_Mobile.getInstance().vWD_gbAcc_QuickScan .setValeur( WDAPIReg.iniLit("Acces", "QuickScan", "1", WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ) );
@@ -1991,16 +1991,16 @@ public class GWDFFEN_acceuil extends WDFenetre {
             GWDPQuickSchool_Mobile.getInstance().vWD_gbAcc_QuickLunch .setValeur( WDAPIReg.iniLit("Acces", "QuickLunch", "1", WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ) );
 
             // The Mail value is passed through decrypte whether it comes from the file or from the
-            // fallback given to iniLit. The fallback is therefore decrypted like a stored value.
+            // fallback given to iniLit. The fallback is therefore given encrypted like a stored value.
             GWDPQuickSchool_Mobile.getInstance().vWD_gsMailResRepas .setValeur( WDAPICrypt.decrypte(
-                                                                                      WDAPIReg.iniLit("Acces", "Mail", "contact@school.example", WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ), "<SECRET_KEY>"
+                                                                                      WDAPIReg.iniLit("Acces", "Mail", WDAPICrypt.crypte("contact@school.example", "<SECRET_KEY>"), WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ), "<SECRET_KEY>"
                                                                                      ));
          }
          else {
             // When param.ini is missing it is created, and the three gbAcc flags keep whatever
             // values they had before this init. On the next init the file exists and the "1"
             // defaults apply.
-            WDAPIFichier.fCree( WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() );
+            WDAPIFichier.fFerme( WDAPIFichier.fCree( WDAPIFichier.fRepEnCours().opPlus("\\").opPlus("param.ini").getString() ) );
          }
 
          // Traces the three param.ini access flags as they stand after loading, in test mode only.

@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.ZoneOffset;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class ConfigSynchroTest extends AppTest
 		serveur("quickschoolweb", "DELETE FROM serveur_url WHERE LocalServerName = ?", SERVEUR);
 		serveur("ecole_demo", "DELETE FROM lecture WHERE IMEISmartphone = ?", APPAREIL);
 		serveur("ecole_demo", "DELETE FROM logssmartphone WHERE IMEILog = ?", APPAREIL);
+		serveur("ecole_demo", "DELETE FROM Authentification");
 		for (String table : new String[] {"implecole:IDImplEcole", "GrClasse:IDGrClasse", "Eleve:IDEleve", "Activite:IDActivite", "Date_Activite:IDDate_Activite", "Employe:IDEmploye"})
 		{
 			String[] t = table.split(":");
@@ -189,6 +191,45 @@ public class ConfigSynchroTest extends AppTest
 		assertEquals("13:05:09|null", local("SELECT heuredeb || '|' || COALESCE(CAST(heurefin AS VARCHAR), 'null') FROM activite WHERE idqs = 95014"));
 		assertEquals("2026-05-04", local("SELECT date FROM date_activite WHERE idactivite = 95014"));
 		assertEquals("Actuel", WDAPICrypt.decrypte(local("SELECT LISTAGG(nom) FROM employe WHERE idqs BETWEEN 95000 AND 95099"), "CRYPT_KEY_PLACEHOLDER").getString());
+	}
+
+	/** A synchronisation from the home window while a table of the school server is out of use. */
+	private static void synchroniserSans(GWDPQuickSchool_Mobile projet, String table) throws SQLException
+	{
+		serveur("ecole_demo", "RENAME TABLE " + table + " TO " + table + "_hs");
+		try
+		{
+			projet.mWD_FEN_acceuil.mWD_BTN_Synchro.clicSurBoutonGauche();
+		}
+		finally
+		{
+			serveur("ecole_demo", "RENAME TABLE " + table + "_hs TO " + table);
+		}
+	}
+
+	/**
+	 * The school server fails during synchronisations: the students it did not send stay on the
+	 * phone; the participations and absences it did not store stay unsent, and go with a later run.
+	 */
+	@Test
+	public void echecsDuServeur() throws SQLException
+	{
+		configure("j5c.ecole", "pw-j5c");
+		ajouter("Elèves", "IDQS", 95030);
+		ajouter("absence", "fkideleves", 95030, "dateabsence", java.sql.Date.valueOf("2026-03-02"), "AbsenceEnvoi", 0);
+		serveur("ecole_demo", "INSERT INTO Authentification (ModuleQuickSchoolON, ModuleRegistreONAuth) VALUES (1, 1)");
+		GWDPQuickSchool_Mobile projet = demarrer();
+
+		synchroniserSans(projet, "Eleve");
+		assertEquals("1", local("SELECT COUNT(*) FROM Elèves WHERE idqs = 95030"));
+		ajouter("participation", "IDElève", 95030, "IDActivité", 95013, "DateScan", java.sql.Date.valueOf("2026-03-02"), "heurescan", java.sql.Time.valueOf("10:15:00"), "PartSynchro", 0);
+		synchroniserSans(projet, "lecture");
+		assertEquals("0", local("SELECT PartSynchro FROM participation"));
+		synchroniserSans(projet, "absencegsm");
+		assertEquals("1|0", local("SELECT PartSynchro FROM participation") + "|" + local("SELECT AbsenceEnvoi FROM absence"));
+		assertEquals("95030", ecole("SELECT IDEleve FROM lecture WHERE IMEISmartphone = ?"));
+		assertEquals(List.of("erreur: Erreurs durant l'importation des données", "erreur: Erreurs durant l'exportation des données", "erreur: Erreurs durant l'exportation des données"),
+			WDAPIDialogue.ms_messages.stream().filter(m -> m.startsWith("erreur: Erreurs")).toList());
 	}
 
 	/** Each failure of a synchronisation gives its message: no network, phone clock far from the server's, server unreachable. */

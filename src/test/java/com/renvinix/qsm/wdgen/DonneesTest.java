@@ -64,8 +64,8 @@ public class DonneesTest extends AppTest
 		assertEquals(3, WDAPIToast.ms_toasts.size());
 		assertEquals(3, b_2.ms_erreurs.size());
 		assertEquals("600|15|FALSE", local("SELECT timesynchro || '|' || timerlock || '|' || camfrontale FROM config"));
-		assertEquals("ecole|pw-ini|srv.local|qs_test", projet.getVariableGlobale("gsNomutilisateur") + "|" + projet.getVariableGlobale("motdepasse") + "|"
-			+ projet.getVariableGlobale("sourcededonnees") + "|" + projet.getVariableGlobale("basededonnees"));
+		assertEquals("ecole|pw-ini|srv.local|qs_test|contact@school.example", projet.getVariableGlobale("gsNomutilisateur") + "|" + projet.getVariableGlobale("motdepasse") + "|"
+			+ projet.getVariableGlobale("sourcededonnees") + "|" + projet.getVariableGlobale("basededonnees") + "|" + projet.getVariableGlobale("gsMailResRepas"));
 	}
 
 	/**

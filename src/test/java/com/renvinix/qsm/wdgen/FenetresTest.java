@@ -102,7 +102,7 @@ public class FenetresTest extends AppTest
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
-	/** J2: the countdown, the network state, FEN_Info's labels, FEN_Access after timerlock idle seconds. */
+	/** J2: the countdown (also after a failed synchronisation), the network state, FEN_Info's labels, FEN_Access after timerlock idle seconds. */
 	@Test
 	public void ticDeFond() throws Exception
 	{
@@ -110,6 +110,7 @@ public class FenetresTest extends AppTest
 		sansReseau();
 		GWDPQuickSchool_Mobile projet = deverrouiller();
 		GWDFFEN_acceuil accueil = projet.mWD_FEN_acceuil;
+		accueil.mWD_BTN_Synchro.clicSurBoutonGauche();
 
 		attendre(3);
 		assertEquals("598", accueil.mWD_LIB_Count.getString());
@@ -166,7 +167,7 @@ public class FenetresTest extends AppTest
 	@Test
 	public void finDuProgramme() throws Exception
 	{
-		ajouter("config", "timesynchro", 600, "timerlock", 15, "qssversion", "9.0", "qssversionmin", "9.0");
+		ajouter("config", "timesynchro", 600, "timerlock", 15, "qssversion", "10.0", "qssversionmin", "10.0");
 		android.app.Activity lanceur = Robolectric.buildActivity(GWDPQuickSchool_Mobile.WDLanceur.class).setup().get();
 
 		assertTrue(lanceur.isFinishing());

@@ -151,7 +151,7 @@ public class RechercheMailTest extends AppTest
 
 	/**
 	 * J12: the mail written over the parent list goes out through the school's SMTP server with
-	 * the stored settings, to the address set in Param; the message and one row per parent are written on the school server.
+	 * the stored settings, to the parents listed; the message and one row per parent are written on the school server.
 	 */
 	@Test
 	public void mailAuxParents() throws Exception
@@ -162,7 +162,6 @@ public class RechercheMailTest extends AppTest
 		{
 			smtp.setUser("direction@ecole-demo.test", "smtp-ecole", "smtp-pw");
 			GWDPQuickSchool_Mobile projet = demarrerConfigure(smtp.getSmtp().getPort());
-			parametrer(projet, "ecole_demo", false, "", "", "secretariat@ecole-demo.test");
 			GWDFFEN_Envoi_mail fen = ouvrirEnvoiMail(projet);
 			assertEquals("Martin Anne;Lefèvre Paul;", fen.mWD_SAI_Destinataires.getString());
 
@@ -173,8 +172,8 @@ public class RechercheMailTest extends AppTest
 
 			assertTrue(smtp.waitForIncomingEmail(5000, 1));
 			MimeMessage mail = smtp.getReceivedMessages()[0];
-			assertEquals(SUJET + "|Départ à 8 h, retour à l'école vers 16 h.|direction@ecole-demo.test|secretariat@ecole-demo.test",
-				mail.getSubject() + "|" + mail.getContent() + "|" + mail.getFrom()[0] + "|" + mail.getAllRecipients()[0]);
+			assertEquals(SUJET + "|Départ à 8 h, retour à l'école vers 16 h.|direction@ecole-demo.test|[anne.martin@parents.test, paul.lefevre@parents.test]",
+				mail.getSubject() + "|" + mail.getContent() + "|" + mail.getFrom()[0] + "|" + java.util.Arrays.toString(mail.getAllRecipients()));
 		}
 		finally
 		{
@@ -183,6 +182,30 @@ public class RechercheMailTest extends AppTest
 		assertEquals("Départ à 8 h, retour à l'école vers 16 h.|96003,96004", message("SELECT CONCAT(m.Corps, '|', GROUP_CONCAT(p.FKIDParent ORDER BY p.FKIDParent)) FROM infoMessage m JOIN InfoMessage_Parent_Eleve p ON p.IDInfoMessage = m.IDInfoMessage WHERE m.Titre = ? GROUP BY m.IDInfoMessage"));
 		assertEquals("[info: Mail et message envoyé avec succès, info: Le message est envoyé]", WDAPIDialogue.ms_messages.toString());
 		assertTrue(b_2.ms_erreurs.isEmpty());
+	}
+
+	/** The search of the parents' servers fails after the mail went out: no success is reported. */
+	@Test
+	public void echecDuServeur() throws Exception
+	{
+		GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+		smtp.start();
+		serveur("quickschoolweb", "RENAME TABLE AuthWeb TO AuthWeb_hs");
+		try
+		{
+			smtp.setUser("direction@ecole-demo.test", "smtp-ecole", "smtp-pw");
+			GWDFFEN_Envoi_mail fen = ouvrirEnvoiMail(demarrerConfigure(smtp.getSmtp().getPort()));
+			fen.mWD_SAI_Destinateur.saisir("direction@ecole-demo.test");
+			fen.mWD_SAI_Objet.saisir(SUJET);
+			fen.mWD_BTN_Envoi.clicSurBoutonGauche();
+			assertTrue(smtp.waitForIncomingEmail(5000, 1));
+		}
+		finally
+		{
+			serveur("quickschoolweb", "RENAME TABLE AuthWeb_hs TO AuthWeb");
+			smtp.stop();
+		}
+		assertEquals("info: Erreur SQL :|info: Le message est envoyé", String.join("|", WDAPIDialogue.ms_messages).replaceAll("(Erreur SQL :)[^|]*", "$1"));
 	}
 
 	/**
