@@ -31,7 +31,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.chaine.WDParcoursSousChaine;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -637,9 +636,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             // but the later steps still run where the flag is not tested.
             return vWD_SuccessSteps;
         } catch (WDErreurNonFatale | WDException nfe) {
-            b_2 erreur = nfe;
-            erreur.catch_GEN();
-            return erreur.getValeurRetour();
+            nfe.catch_GEN();
+            return nfe.getValeurRetour();
         } finally {
             // Always runs, matching initExecProcGlobale at the start, whether the procedure
             // returned normally or threw.
@@ -1598,9 +1596,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		{
 			// Runtime errors are handled by catch_GEN, and its return value replaces vWDl_result
 			// as the procedure's result.
-			b_2 erreurGen = erreur;
-			erreurGen.catch_GEN();
-			return erreurGen.getValeurRetour();
+			erreur.catch_GEN();
+			return erreur.getValeurRetour();
 		}
 		}
 		return vWDl_result;
@@ -2364,9 +2361,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 			}
 			catch (WDErreurNonFatale | WDException exceptionPC)
 			{
-				b_2 erreur = exceptionPC;
-				erreur.catch_GEN();
-				return erreur.getValeurRetour();
+				exceptionPC.catch_GEN();
+				return exceptionPC.getValeurRetour();
 			}
 			
 		}
@@ -2547,9 +2543,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 			}
 			catch (WDErreurNonFatale | WDException exceptionPC)
 			{
-				b_2 erreur = exceptionPC;
-				erreur.catch_GEN();
-				return erreur.getValeurRetour();
+				exceptionPC.catch_GEN();
+				return exceptionPC.getValeurRetour();
 			}
 			
 		}
@@ -2616,9 +2611,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 			}
 			catch (WDErreurNonFatale | WDException exceptionPC)
 			{
-				b_2 erreur = exceptionPC;
-				erreur.catch_GEN();
-				return erreur.getValeurRetour();
+				exceptionPC.catch_GEN();
+				return exceptionPC.getValeurRetour();
 			}
 			
 		}
@@ -2733,9 +2727,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         } catch (WDErreurNonFatale | WDException e) {
             // Runtime errors are handled by the framework, and its return value replaces the
             // boolean.
-            b_2 erreur = e;
-            erreur.catch_GEN();
-            return erreur.getValeurRetour();
+            e.catch_GEN();
+            return e.getValeurRetour();
         } finally {
             GWDPQuickSchool_Mobile.getInstance().vWD_gbSynchroencours.setValeur(false);
             // Always pairs with initExecProcGlobale, whichever return or error ends the procedure.

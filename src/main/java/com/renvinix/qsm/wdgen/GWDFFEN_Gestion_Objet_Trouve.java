@@ -21,7 +21,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -1071,10 +1070,9 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 					// The image control must receive the photo before the JPEG save, because
 					// dSauveImageJPEG writes what the control currently holds.
 					mWD_IMG_ObjetTrouve.setValeur(GWDPQuickSchool_Mobile.getInstance().vWD_PhotoObjet);
-					GWDIMG_ObjetTrouve imageSauvegarde = mWD_IMG_ObjetTrouve;
 					GWDPQuickSchool_Mobile.getInstance();
 					// Overwrites the file at the returned path with the image as it is displayed.
-					WDAPIDessin.dSauveImageJPEG(imageSauvegarde, GWDPQuickSchool_Mobile.vWD_PhotoObjet.getString());
+					WDAPIDessin.dSauveImageJPEG(mWD_IMG_ObjetTrouve, GWDPQuickSchool_Mobile.vWD_PhotoObjet.getString());
 					// getMoiMeme is this button, so it hides itself. BTN_Rotation takes its place
 					// at (8, 336).
 					WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_VISIBLE, false);
@@ -2053,9 +2051,8 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 			}
 			catch (WDErreurNonFatale | WDException local_ErreurWL)
 			{
-				b_2 erreur = (b_2)local_ErreurWL;
-				erreur.catch_GEN();
-				local_vWD_b64 = erreur.getValeurRetour();
+				local_ErreurWL.catch_GEN();
+				local_vWD_b64 = local_ErreurWL.getValeurRetour();
 			}
 		}
 		finally

@@ -990,8 +990,7 @@ public class GWDFFEN_Recherche_Online extends WDFenetre
                 {
                   // Each one-character slice is compared with 0 and 9, and only slices passing
                   // both tests are appended. A slice failing either test is dropped.
-                  boolean chiffreMin = WDAPIChaine.milieu(telDomBrut, position.getInt(), 1).opSupEgal(0);
-                  if (WDAPIChaine.milieu(telDomBrut, position.getInt(), 1).opInfEgal(9) & chiffreMin) {
+                  if (WDAPIChaine.milieu(telDomBrut, position.getInt(), 1).opSupEgal(0) & WDAPIChaine.milieu(telDomBrut, position.getInt(), 1).opInfEgal(9)) {
                     telDom.opPlusEgal(WDAPIChaine.milieu(telDomBrut, position.getInt(), 1));
                   }
                   position.opInc();
@@ -1014,8 +1013,7 @@ public class GWDFFEN_Recherche_Online extends WDFenetre
                 WDObjet position = new WDEntier4(1);
                 while (position.opInfEgal(WDAPIChaine.taille(telBurBrut)))
                 {
-                  boolean chiffreMin = WDAPIChaine.milieu(telBurBrut, position.getInt(), 1).opSupEgal(0);
-                  if (WDAPIChaine.milieu(telBurBrut, position.getInt(), 1).opInfEgal(9) & chiffreMin) {
+                  if (WDAPIChaine.milieu(telBurBrut, position.getInt(), 1).opSupEgal(0) & WDAPIChaine.milieu(telBurBrut, position.getInt(), 1).opInfEgal(9)) {
                     telBur.opPlusEgal(WDAPIChaine.milieu(telBurBrut, position.getInt(), 1));
                   }
                   position.opInc();
@@ -1035,8 +1033,6 @@ public class GWDFFEN_Recherche_Online extends WDFenetre
                 WDObjet position = new WDEntier4(1);
                 while (position.opInfEgal(WDAPIChaine.taille(gsmBrut)))
                 {
-                  // The two bounds are joined with a single &, so both comparisons are always
-                  // evaluated. The result matches the two-step test used for the other numbers.
                   if (WDAPIChaine.milieu(gsmBrut, position.getInt(), 1).opSupEgal(0) & WDAPIChaine.milieu(gsmBrut, position.getInt(), 1).opInfEgal(9)) {
                     gsm.opPlusEgal(WDAPIChaine.milieu(gsmBrut, position.getInt(), 1));
                   }

@@ -6,7 +6,6 @@ package fr.pcsoft.wdjava.database.hf;
 import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
@@ -86,8 +85,7 @@ public class WDRequeteHF extends WDSourceHF
 		}
 		try (PreparedStatement ps = WDBaseHF.getConnexion().prepareStatement(m_sql))
 		{
-			ResultSetMetaData meta = ps.getMetaData();
-			definirColonnes(meta);
+			definirColonnes(ps.getMetaData());
 		}
 		catch (SQLException e)
 		{
