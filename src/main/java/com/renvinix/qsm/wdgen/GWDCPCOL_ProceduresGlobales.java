@@ -2748,7 +2748,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             wdvarSQLRequestServeur.setValeur("SELECT DISTINCT AuthWeb.AdresseServeurAuthWeb AS AdresseServeurAuthWeb\r\n" + "FROM AuthWeb\r\n" + "WHERE AuthWeb.NomDBAuthWeb = '{ParamNomDBAuthWeb}'");
             // The database name comes from the config file, so it is escaped before going into the
             // query.
-            wdvarSQLRequestServeur.setValeur(WDAPIChaine.remplace(wdvarSQLRequestServeur, new WDChaineU("{ParamNomDBAuthWeb}"), echappeValeurSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
+            wdvarSQLRequestServeur.setValeur(WDAPIChaine.remplace(wdvarSQLRequestServeur, new WDChaineU("{ParamNomDBAuthWeb}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
 
             if (WDAPISQLWS.sqlExec(wdvarSQLRequestServeur.getString(), "REQ_Recherche_Serveur").getBoolean()) {
                 // Keeps reading while sqlAvance returns 0.
@@ -2767,13 +2767,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                         // must match '%Y%m%d%H%i%s%f': year, month, day, hour, minute, second,
                         // then fraction, all as digits.
                         wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{DateHeureSys}"), GWDPQuickSchool_Mobile.getInstance().vWD_DtServer.opPlus(GWDPQuickSchool_Mobile.getInstance().vWD_Hrserver)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{TypeToDo}"), echappeValeurSQL(wdParamTypeToDo)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpTable}"), echappeValeurSQL(wdParamTableToDo)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpId}"), echappeValeurSQL(wdParamIdTableToDo)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpMessage}"), echappeValeurSQL(wdParammessage)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpRepSavePDF}"), echappeValeurSQL(wdParamRepSavePDF)));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{Serveur}"), echappeValeurSQL(WDAPISQLWS.sqlLitCol("REQ_Recherche_Serveur", 1))));
-                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{DB}"), echappeValeurSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{TypeToDo}"), fWD_echappeSQL(wdParamTypeToDo)));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpTable}"), fWD_echappeSQL(wdParamTableToDo)));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpId}"), fWD_echappeSQL(wdParamIdTableToDo)));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpMessage}"), fWD_echappeSQL(wdParammessage)));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{wpRepSavePDF}"), fWD_echappeSQL(wdParamRepSavePDF)));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{Serveur}"), fWD_echappeSQL(WDAPISQLWS.sqlLitCol("REQ_Recherche_Serveur", 1))));
+                        wdvarSQLRequest.setValeur(WDAPIChaine.remplace(wdvarSQLRequest, new WDChaineU("{DB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
 
                         if (WDAPISQLWS.sqlExec(wdvarSQLRequest.getString(), "REQToDo").getBoolean()) {
                             WDAPISQLWS.sqlFerme("REQToDo");
@@ -2805,14 +2805,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         } finally {
             finExecProcGlobale();
         }
-    }
-
-    // Escapes a value for use inside a quoted MySQL string literal.
-    private static WDObjet echappeValeurSQL(WDObjet valeur) {
-        // Backslashes are doubled first, then single quotes are doubled. For example, a\'b becomes
-        // a\\''b, which stays inside one quoted MySQL literal.
-        WDObjet sansAntislash = WDAPIChaine.remplace(valeur, new WDChaineU("\\"), new WDChaineU("\\\\"));
-        return WDAPIChaine.remplace(sansAntislash, new WDChaineU("'"), new WDChaineU("''"));
     }
 
     /**
