@@ -1148,10 +1148,6 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 			terminerInitialisation();
 		}
 
-		/**
-		 * Stores the current time in the project global ghHeurelastmodif, then returns to plan 1.
-		 * This button lives on plan 2, so it leaves that plan instead of closing the window.
-		 */
 		@Override
 		public void activerEcoute()
 		{
