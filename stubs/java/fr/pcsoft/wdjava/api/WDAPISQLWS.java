@@ -51,7 +51,7 @@ public final class WDAPISQLWS
 
 	private static final class Curseur
 	{
-		int connexion;
+		int idConnexion;
 		List<String[]> lignes = new ArrayList<String[]>();
 		int ligne = -1;
 		String[] erreur;
@@ -106,7 +106,7 @@ public final class WDAPISQLWS
 	{
 		fermerCurseur(nomCurseur);
 		Curseur curseur = new Curseur();
-		curseur.connexion = ms_courante;
+		curseur.idConnexion = ms_courante;
 		ms_curseurs.put(WDProjet.normaliser(nomCurseur), curseur);
 		Connection connexion = ms_connexions.get(ms_courante);
 		if (connexion == null)
@@ -196,7 +196,7 @@ public final class WDAPISQLWS
 		}
 		for (Iterator<Curseur> it = ms_curseurs.values().iterator(); it.hasNext();)
 		{
-			if (it.next().connexion == ms_courante)
+			if (it.next().idConnexion == ms_courante)
 			{
 				it.remove();
 			}

@@ -754,12 +754,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                               {
                                 // Elapsed time since the last recorded user change, measured up to
                                 // the current system time.
-                                WDEntier4 wdvar_compteurentier4 = WDAPIDate.heureDifference(GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif, WDAPIDate.heureSys().opPlus("0"));
+                                WDEntier4 wdvar_dureeInactivite = WDAPIDate.heureDifference(GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif, WDAPIDate.heureSys().opPlus("0"));
                                 // Both conditions must hold, so a vWD_gnTimerRetourAccueil of 9 or
                                 // less turns the timeout off. For example, a timer of 10 fires
                                 // once the difference exceeds 10, while a timer of 5 never fires.
                                 // The & operator evaluates both sides.
-                                if ((wdvar_compteurentier4.opSup(GWDPQuickSchool_Mobile.getInstance().vWD_gnTimerRetourAccueil)&GWDPQuickSchool_Mobile.getInstance().vWD_gnTimerRetourAccueil.opSup(9)))
+                                if ((wdvar_dureeInactivite.opSup(GWDPQuickSchool_Mobile.getInstance().vWD_gnTimerRetourAccueil)&GWDPQuickSchool_Mobile.getInstance().vWD_gnTimerRetourAccueil.opSup(9)))
                                 {
                                   // délai d'inactivité dépassé : retour à l'écran d'accès
                                   GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif.setValeur(WDAPIDate.heureSys());
@@ -869,10 +869,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       WDObjet wdvar_intParametre = null;
       
       // déclaration des variables locales
-      WDObjet wdvar_aauj = new WDChaineU();
+      WDObjet wdvar_joursPermis = new WDChaineU();
       // This flag is set on every branch for each activity, so no value carries over from the
       // previous record.
-      WDObjet wdvar_dejaresa = new WDBooleen();
+      WDObjet wdvar_retenue = new WDBooleen();
       
       // reception des parametres
       wdvar_intParametre = WDParametre.traiterParametre(p_intParametre, 1, 1, 0);
@@ -911,18 +911,18 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("date_activite"), new WDEntier4(16384));
             if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("date_activite")).getBoolean()==false)
             {
-              wdvar_dejaresa.setValeur(true);
+              wdvar_retenue.setValeur(true);
             }
             else
             {
-              wdvar_dejaresa.setValeur(false);
+              wdvar_retenue.setValeur(false);
               // The whole filtered set is scanned even after a match, so one dated today anywhere
               // in the set is enough.
               while (WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("date_activite")).getBoolean()==false)
               {
                 if ((WDAPIHF.getFichierSansCasseNiAccent("date_activite").getRubriqueSansCasseNiAccent("date").opEgal(WDAPIDate.dateSys(), 0)))
                 {
-                  wdvar_dejaresa.setValeur(true);
+                  wdvar_retenue.setValeur(true);
                 }
                 WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("date_activite"));
               }
@@ -931,16 +931,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             // date_activite is left unfiltered on exit.
             WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("date_activite"));
             // l'activité est-elle retenue ?
-            if (wdvar_dejaresa.getBoolean())
+            if (wdvar_retenue.getBoolean())
             {
               if (wdvar_intParametre.getBoolean())
               {
                 // joursem is formatted as a 7-digit zero-padded string, one character per day. For
                 // example, 11 becomes "0000011".
-                wdvar_aauj.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("joursem"), new WDChaineU("07d")));
+                wdvar_joursPermis.setValeur(WDAPINum.numeriqueVersChaine(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("joursem"), new WDChaineU("07d")));
                 // test du jour aujourd'hui
                 
-                if (WDAPIChaine.milieu(wdvar_aauj, WDAPIDate.dateVersJour(WDAPIDate.dateSys()).getInt(), 1).opEgal("1", 0))
+                if (WDAPIChaine.milieu(wdvar_joursPermis, WDAPIDate.dateVersJour(WDAPIDate.dateSys()).getInt(), 1).opEgal("1", 0))
                 {
                   // test de l'heure : si on est vide ou si l'heure en cours est comprise
                   if ((WDAPIDate.heureSys().opSup((WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heuredeb")))&WDAPIDate.heureSys().opInf((WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heurefin")))) | ((WDAPIDate.heureVersEntier(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heuredeb")).opEgal(0, 0))&(WDAPIDate.heureVersEntier(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heurefin")).opEgal(0, 0))))
@@ -1218,25 +1218,24 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       WDObjet wd_vd_Part = new WDChaineU();
       WDObjet wd_vd_NbPart = new WDEntier4();
       WDObjet wd_vd_DateAncienPart = new WDDate();
-      WDObjet wd_vd_DatePlus30Jours = new WDDate();
+      WDObjet wd_vd_DateLimite = new WDDate();
       try {
         //Affiche si des participations ne sont pas envoyées
         wd_vd_Part.setValeur(fWD_check_Envoi_Part());
         // When nothing is pending, the deadline stays at today. Today is not before today, so the
         // normal colour is used.
-        wd_vd_DatePlus30Jours.setValeur(WDAPIDate.dateSys());
+        wd_vd_DateLimite.setValeur(WDAPIDate.dateSys());
         wd_vd_NbPart.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(wd_vd_Part, 1, new WDChaineU("#"))));
         wd_vd_DateAncienPart.setValeur(WDAPIChaine.extraitChaine(wd_vd_Part, 2, new WDChaineU("#")));
         if (wd_vd_NbPart.opSup(0)) {
           //Affiche le lib si la date est dépassée
-          wd_vd_DatePlus30Jours.setValeur(wd_vd_DateAncienPart);
-          // Despite the variable name, this deadline is the oldest unsent date plus 2 days. For
-          // example, if the oldest is the 1st, the deadline is the 3rd and the label turns red
-          // from the 4th.
-          wd_vd_DatePlus30Jours.opIncProp(EWDPropriete.PROP_JOUR,
+          wd_vd_DateLimite.setValeur(wd_vd_DateAncienPart);
+          // The deadline is the oldest unsent date plus 2 days. For example, if the oldest is the
+          // 1st, the deadline is the 3rd and the label turns red from the 4th.
+          wd_vd_DateLimite.opIncProp(EWDPropriete.PROP_JOUR,
               new WDEntier4(2));
         }
-        if (wd_vd_DatePlus30Jours.opInf(WDAPIDate.dateSys())) {
+        if (wd_vd_DateLimite.opInf(WDAPIDate.dateSys())) {
           //Lable en rouge clair
           GWDPQuickSchool_Mobile.getInstance().getFEN_QuickScan_Principale().mWD_LIB_Msg_Part.setProp(EWDPropriete.PROP_COULEURFOND,
               10066431
@@ -1661,12 +1660,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
   public static void fWD_aff_Msg_Fen_Princ_QReg() {
     ms_instance.initExecProcGlobale("Aff_Msg_Fen_Princ_QReg");
     try {
-      WDObjet vWDLInfosRepas;
+      WDObjet vWDLInfosAbs;
       WDObjet vWDLNombre;
       WDObjet vWDLPlusAncienneAbs;
       WDObjet vWDLDateRetour;
 
-      vWDLInfosRepas=new WDChaineU();
+      vWDLInfosAbs=new WDChaineU();
       vWDLNombre=new WDEntier4();
       vWDLPlusAncienneAbs=new WDDate();
       vWDLDateRetour=new WDDate();
@@ -1674,15 +1673,15 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         // ==========================================
         // initialisation
         // ---
-        vWDLInfosRepas.setValeur(fWD_check_Envoi_Abs());
+        vWDLInfosAbs.setValeur(fWD_check_Envoi_Abs());
         // ==========================================
         // Calculs divers
         // ---
         vWDLDateRetour.setValeur(WDAPIDate.dateSys());
         // ---
-        vWDLNombre.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(vWDLInfosRepas,1,new WDChaineU("#"))));
+        vWDLNombre.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(vWDLInfosAbs,1,new WDChaineU("#"))));
         // ---
-        vWDLPlusAncienneAbs.setValeur(WDAPIChaine.extraitChaine(vWDLInfosRepas,2,new WDChaineU("#")));
+        vWDLPlusAncienneAbs.setValeur(WDAPIChaine.extraitChaine(vWDLInfosAbs,2,new WDChaineU("#")));
         // ---
         if (vWDLNombre.opSup(0)) {
           // The deadline is two days after the oldest pending item. For example, with the oldest
@@ -1827,12 +1826,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
     try {
       WDObjet vWDLInfosRepas;
       WDObjet vWDLNombre;
-      WDObjet vWDLPlusAncienneAbs;
+      WDObjet vWDLPlusAncienRepas;
       WDObjet vWDLDateRetour;
 
       vWDLInfosRepas=new WDChaineU();
       vWDLNombre=new WDEntier4();
-      vWDLPlusAncienneAbs=new WDDate();
+      vWDLPlusAncienRepas=new WDDate();
       vWDLDateRetour=new WDDate();
       try {
         // ==========================================
@@ -1846,10 +1845,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         // ---
         vWDLNombre.setValeur(WDAPIChaine.val(WDAPIChaine.extraitChaine(vWDLInfosRepas,1,new WDChaineU("#"))));
         // ---
-        vWDLPlusAncienneAbs.setValeur(WDAPIChaine.extraitChaine(vWDLInfosRepas,2,new WDChaineU("#")));
+        vWDLPlusAncienRepas.setValeur(WDAPIChaine.extraitChaine(vWDLInfosRepas,2,new WDChaineU("#")));
         // ---
         if (vWDLNombre.opSup(0)) {
-          vWDLDateRetour.setValeur(vWDLPlusAncienneAbs);
+          vWDLDateRetour.setValeur(vWDLPlusAncienRepas);
           vWDLDateRetour.opIncProp(EWDPropriete.PROP_JOUR,new WDEntier4(2));
         }
         // ==========================================
@@ -1861,11 +1860,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         // ---
         // Message d'avertissement si plus de 30 jours
         if (vWDLNombre.opEgal(0,0)) GWDPQuickSchool_Mobile.getInstance().getFEN_QuickLunch_Principale().mWD_LIB_Msg_Part.setValeur("Aucun repas en attente d'être envoyé");
-        else  if (WDAPIDate.dateDifference(vWDLPlusAncienneAbs,WDAPIDate.dateSys()).opSup(30)) {
+        else  if (WDAPIDate.dateDifference(vWDLPlusAncienRepas,WDAPIDate.dateSys()).opSup(30)) {
           GWDPQuickSchool_Mobile.getInstance().getFEN_QuickLunch_Principale().mWD_LIB_Msg_Part.setValeur(vWDLNombre.opPlus(" repas(s) non envoyée(s) dont le plus ancien remonte à plus de 30 jours"));
           WDAPIDialogue.info(new WDChaineU("Attention :\r\n").opPlus(vWDLNombre).opPlus(" repas(s) non envoyée(s) dont le plus ancien remonte à plus de 30 jours").getString());
         }
-        else  GWDPQuickSchool_Mobile.getInstance().getFEN_QuickLunch_Principale().mWD_LIB_Msg_Part.setValeur(vWDLNombre.opPlus(" repas(s) non envoyé(s) dont le plus ancien remonte au ").opPlus(WDAPIDate.dateVersChaine(vWDLPlusAncienneAbs,"JJ/MM/AAAA")));
+        else  GWDPQuickSchool_Mobile.getInstance().getFEN_QuickLunch_Principale().mWD_LIB_Msg_Part.setValeur(vWDLNombre.opPlus(" repas(s) non envoyé(s) dont le plus ancien remonte au ").opPlus(WDAPIDate.dateVersChaine(vWDLPlusAncienRepas,"JJ/MM/AAAA")));
       }
       catch(WDErreurNonFatale | WDException e) {
         e.catch_GEN();
@@ -1884,11 +1883,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
     ms_instance.initExecProcGlobale("Check_Envoi_Repas");
     try {
       WDObjet vWDLNombre;
-      WDObjet vWDLPlusAncienneAbs;
+      WDObjet vWDLPlusAncienRepas;
       WDObjet vWDPresultat;
 
       vWDLNombre=new WDEntier4();
-      vWDLPlusAncienneAbs=new WDDate();
+      vWDLPlusAncienRepas=new WDDate();
       vWDPresultat=new WDChaineU();
       try {
         vWDLNombre.setValeur(0);
@@ -1899,7 +1898,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         // ------------------------------------------
         // Date du plus ancien repas
         // ---
-        vWDLPlusAncienneAbs.setValeur(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso"));
+        vWDLPlusAncienRepas.setValeur(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso"));
         // ------------------------------------------
         // Balayage de l'ensemble de la table
         // ---
@@ -1912,8 +1911,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             // ------------------------------------------
             // On recherche le plus ancien repas
             // ---
-            if (WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso").opInf(vWDLPlusAncienneAbs)) {
-              vWDLPlusAncienneAbs.setValeur(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso"));
+            if (WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso").opInf(vWDLPlusAncienRepas)) {
+              vWDLPlusAncienRepas.setValeur(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("dateconso"));
             }
           }
           WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("resresto"));
@@ -1921,12 +1920,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
         // ------------------------------------------
         // Date du jour par défaut si aucune date trouvée
         // ---
-        if (vWDLPlusAncienneAbs.opEgal("",0)) {
+        if (vWDLPlusAncienRepas.opEgal("",0)) {
           // An empty table leaves the date empty. Today's date then stands in, so the caller gets
           // a valid date with a count of zero.
-          vWDLPlusAncienneAbs.setValeur(WDAPIDate.dateSys());
+          vWDLPlusAncienRepas.setValeur(WDAPIDate.dateSys());
         }
-        vWDPresultat.setValeur(vWDLNombre.opPlus("#").opPlus(vWDLPlusAncienneAbs));
+        vWDPresultat.setValeur(vWDLNombre.opPlus("#").opPlus(vWDLPlusAncienRepas));
         return(vWDPresultat);
       }
       catch(WDErreurNonFatale | WDException e) {
@@ -2172,8 +2171,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 							{
 								// Both bounds are checked every time. A time before heuredeb or
 								// after heurefin counts as outside the slot.
-								boolean HIne = WDAPIDate.heureSys().opSup(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heurefin"));
-								if (WDAPIDate.heureSys().opInf(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heuredeb")) | HIne)
+								boolean vlApresHeureFin = WDAPIDate.heureSys().opSup(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heurefin"));
+								if (WDAPIDate.heureSys().opInf(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("heuredeb")) | vlApresHeureFin)
 								{
 									WDAPIDialogue.avertissement("L'activité sélectionnée déborde de sa tranche horaire");
 									// Setting the flag before the combo is reopened makes any

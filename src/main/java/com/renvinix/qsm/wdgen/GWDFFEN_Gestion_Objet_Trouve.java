@@ -1964,15 +1964,15 @@ public class GWDFFEN_Gestion_Objet_Trouve extends WDFenetre
 	 * string. Every position here is 1-based, which matches the buffer and string functions it
 	 * calls.
 	 */
-	public WDObjet fWD_binaireVersBase64(WDObjet pWD_on)
+	public WDObjet fWD_binaireVersBase64(WDObjet pWD_binaire)
 	{
 		this.initExecProcLocale("BinaireVersBase64");
 		WDObjet local_vWD_b64 = null;
 		try
 		{
 			// The incoming parameter is normalised once. Everything below reads pWD_bin, never
-			// pWD_on directly.
-			WDObjet pWD_bin = WDParametre.traiterParametre(pWD_on, 1, 28, 0);
+			// pWD_binaire directly.
+			WDObjet pWD_bin = WDParametre.traiterParametre(pWD_binaire, 1, 28, 0);
 			WDObjet vWD_chars = new WDChaineU();
 			WDObjet vWD_binLen = new WDEntier4();
 			WDObjet local_vWD_result = new WDChaineU();

@@ -487,7 +487,7 @@ public class GWDFFEN_QuickLunch_ScanQRCode extends WDFenetre
 		public WDObjet fWD_decodageCodeBarres(WDObjet parametre)
 		{
 			WDObjet vWD_IdQs = new fr.pcsoft.wdjava.core.types.WDChaineU();
-			WDObjet vWD_CBTYPE=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametreClasse(parametre,1,fr.pcsoft.wdjava.media.WDCodeBarres.class,111,0);
+			WDObjet vWD_CodeBarres=fr.pcsoft.wdjava.core.application.WDParametre.traiterParametreClasse(parametre,1,fr.pcsoft.wdjava.media.WDCodeBarres.class,111,0);
 
 			try
 			{
@@ -497,13 +497,13 @@ public class GWDFFEN_QuickLunch_ScanQRCode extends WDFenetre
 				GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif.setValeur(WDAPIDate.heureSys());
 				// A scan whose raw value equals "" only updates the timestamp. No lookup, sound or
 				// toast happens.
-				if(  vWD_CBTYPE.getProp(EWDPropriete.PROP_VALEURBRUTE).opDiff("") )
+				if(  vWD_CodeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE).opDiff("") )
 				{
 					// The camera field's state is set to 4 before the lookup, for every scan that
 					// has a raw value.
 					this.setProp(EWDPropriete.PROP_ETAT,4);
 					// The student id is the scanned value without its first 8 characters
-					vWD_IdQs.setValeur(WDAPIChaine.droite(vWD_CBTYPE.getProp(EWDPropriete.PROP_VALEURBRUTE),WDAPIChaine.taille(vWD_CBTYPE.getProp(EWDPropriete.PROP_VALEURBRUTE)).opMoins(8).getInt()) );
+					vWD_IdQs.setValeur(WDAPIChaine.droite(vWD_CodeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE),WDAPIChaine.taille(vWD_CodeBarres.getProp(EWDPropriete.PROP_VALEURBRUTE)).opMoins(8).getInt()) );
 					// The file and field are fetched through the case- and accent-insensitive
 					// getters, so "eleves" and "idqs" match regardless of how they are cased or
 					// accented in the analysis.

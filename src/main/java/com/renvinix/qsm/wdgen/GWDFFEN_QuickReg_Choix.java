@@ -1749,7 +1749,7 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 
 
 		@Override
-		protected final String getLibelleEnteteFromId(int iDColonne)
+		protected final String getLibelleEnteteFromId(int idColonne)
 		{
 			return null;
 		}
@@ -1878,10 +1878,10 @@ public class GWDFFEN_QuickReg_Choix extends WDFenetre
 
 
 	@Override
-	public void declarerGlobale(WDObjet[] table)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(table, 0, 0);
-		if (table != null)
+		super.declarerGlobale(parametres, 0, 0);
+		if (parametres != null)
 		{
 		}
 	}

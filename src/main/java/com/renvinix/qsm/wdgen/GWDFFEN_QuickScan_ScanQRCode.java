@@ -178,17 +178,16 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 		 * employee and, after any remark window and confirmations, adds one participation row. Any
 		 * early return leaves no row written.
 		 */
-		public WDObjet fWD_decodageCodeBarres(WDObjet param0)
+		public WDObjet fWD_decodageCodeBarres(WDObjet codeBarres)
 		{
 			WDObjet vWD_vNumLk=new WDChaineU();
 			WDObjet vWD_vTitre=new WDChaineU();
 			WDObjet vWD_vTitreWarning=new WDChaineU();
-			// This local gnIDact shadows the window-level variable of the same name. Only this
-			// local copy receives the scanned activity id, and the window global declared in
-			// declarerGlobale is never written here.
-			WDObjet vWD_gnIDact=new WDEntier4();
+			// Scanned activity id. The window-level gnIDact declared in declarerGlobale is never
+			// written here.
+			WDObjet vWD_IDact=new WDEntier4();
 			WDObjet vWD_nombreOccurrence=null;
-			WDObjet vWD_param0=WDParametre.traiterParametreClasse(param0, 1, WDCodeBarres.class,111,0);
+			WDObjet vWD_CodeBarres=WDParametre.traiterParametreClasse(codeBarres, 1, WDCodeBarres.class,111,0);
 			
 			WDObjet vWD_vValue;
 			WDObjet vWD_i;
@@ -213,7 +212,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 
 				// An empty raw value means nothing was decoded. The method then only refreshes
 				// ghHeurelastmodif at the end.
-				if((vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opDiff("")) // Si un code a été lu
+				if((vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opDiff("")) // Si un code a été lu
 				{
 					// Same id parsing as in Ctrl_Act_ScanQRCode. If no activity has that id, the
 					// local data no longer matches the combo, so the scan is refused and the user
@@ -227,7 +226,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 					}
 					// From here on, the activity id comes from the record just found, not from the
 					// combo text. Later combo changes in this method do not affect it.
-					vWD_gnIDact.setValeur(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("idqs"));
+					vWD_IDact.setValeur(WDAPIHF.getFichierSansCasseNiAccent("activite").getRubriqueSansCasseNiAccent("idqs"));
 					
 					// Vérifier le contrôle horaire est activé
 					if(GWDPQuickSchool_Mobile.getInstance().vWD_gbCtrH.opEgal(true,0))
@@ -263,7 +262,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								while (vWD_i.opInfEgal(vWD_nombreOccurrence))
 								{
 									vWD_vValue = mWD_COMBO_Activite.get(vWD_i);
-									if (vWD_gnIDact.opEgal(WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_vValue.getProp(EWDPropriete.PROP_VALEURAFFICHEE), 1, new WDChaineU("["), 1)), 0))
+									if (vWD_IDact.opEgal(WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_vValue.getProp(EWDPropriete.PROP_VALEURAFFICHEE), 1, new WDChaineU("["), 1)), 0))
 									{
 										// Sélectionner l'activité courante dans le COMBO
 										WDAPIListe.listeSelectPlus(mWD_COMBO_Activite, new int[]{vWD_i.getInt()});
@@ -273,14 +272,14 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								// Reads the activity again by the saved id, so the current
 								// "activite" record is the scanned activity after the combo refill
 								// above.
-								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("activite"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), vWD_gnIDact);		
+								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("activite"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), vWD_IDact);		
 							}
 						}
 					}	
 					// The first four characters of the raw code pick the branch: "IDEl" is a
 					// student code, "IDEm" an employee code, an all-digit value a badge, and
 					// anything else is rejected with a toast and a beep.
-					vWD_vNumLk.setValeur(WDAPIChaine.gauche(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE), 4));
+					vWD_vNumLk.setValeur(WDAPIChaine.gauche(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE), 4));
 					if(vWD_vNumLk.opEgal("IDEl",0)) // scan d'élève
 					{
 						WDAPIMedia.son("beep.wav");
@@ -288,7 +287,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						// ';' or at the end of the string. For a 14-character raw value, droite
 						// keeps the last 14 - 8 = 6 characters, and the text before the first ';'
 						// in those 6 is the id used for every lookup and write below.
-						vWD_vNumLk.setValeur(WDAPIChaine.droite(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE), WDAPIChaine.taille(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opMoins(8).getInt()));
+						vWD_vNumLk.setValeur(WDAPIChaine.droite(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE), WDAPIChaine.taille(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opMoins(8).getInt()));
 						vWD_vNumLk.setValeur(WDAPIChaine.extraitChaine(vWD_vNumLk, 1, new WDChaineU(";"), 0));
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("eleves"),WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"), WDAPIChaine.val(vWD_vNumLk));
 						// The search is limited to the eleves file, so a student id that is not
@@ -297,7 +296,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						{
 							// Students who fail fWD_check_Eleve_Activite for this activity are
 							// dropped without a row being written.
-							if(GWDCPCOL_ProceduresGlobales.fWD_check_Eleve_Activite(WDAPIChaine.val(vWD_vNumLk),vWD_gnIDact).getBoolean() == false)
+							if(GWDCPCOL_ProceduresGlobales.fWD_check_Eleve_Activite(WDAPIChaine.val(vWD_vNumLk),vWD_IDact).getBoolean() == false)
 							{
 								return new WDVoid("fWD_decodageCodeBarres");
 							}
@@ -347,7 +346,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							// recorded today.
 							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramdatescan").setValeur(WDAPIDate.dateSys());
 							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramideleve").setValeur(WDAPIChaine.val(vWD_vNumLk));
-							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramidactivite").setValeur(vWD_gnIDact);
+							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramidactivite").setValeur(vWD_IDact);
 							WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"),new WDEntier4(0));
 							WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"));
 							// hEnDehors right after hLitPremier means the query returned no row,
@@ -388,9 +387,9 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								// Record de participation
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan").setValeur(WDAPIDate.dateSys());
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("heurescan").setValeur(WDAPIDate.heureSys());
-								// gnIDact already holds a number; val turns it into the value
+								// IDact already holds a number; val turns it into the value
 								// stored in idactivite.
-								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_gnIDact));
+								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_IDact));
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve").setValeur(WDAPIChaine.val(vWD_vNumLk));
 								// partsynchro false and dthrsynchro 0 mark the row as not yet
 								// sent. BTN_Del only lets a row be deleted while partsynchro is
@@ -419,7 +418,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						// Same extraction as for students, but with a 10-character header. For a
 						// 16-character raw value, droite keeps the last 16 - 10 = 6 characters,
 						// and the text before the first ';' is the employee id.
-						vWD_vNumLk.setValeur(WDAPIChaine.droite(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE), WDAPIChaine.taille(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opMoins(10).getInt()));
+						vWD_vNumLk.setValeur(WDAPIChaine.droite(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE), WDAPIChaine.taille(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opMoins(10).getInt()));
 						vWD_vNumLk.setValeur(WDAPIChaine.extraitChaine(vWD_vNumLk, 1, new WDChaineU(";"), 0));
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("employe"),WDAPIHF.getRubriqueSansCasseNiAccent("idqs"), WDAPIChaine.val(vWD_vNumLk));
 						// An employee id that is not found gives the "unknown employee" toast, and
@@ -446,7 +445,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							// Record de participation
 							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan").setValeur(WDAPIDate.dateSys());
 							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("heurescan").setValeur(WDAPIDate.heureSys());
-							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_gnIDact));
+							WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_IDact));
 							// Employee ids go into the same ideleve column as student ids.
 							// scanemploye true is the only thing that tells them apart, and
 							// BTN_Del relies on it to pick the file to look up.
@@ -462,10 +461,10 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 							WDAPIToast.toastAffiche(new WDChaineU("Employé inconnu dans cette école"));
 						}
 					}
-					else if(WDAPINum.estNumerique(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).getBoolean()) // Scan d'un badge
+					else if(WDAPINum.estNumerique(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).getBoolean()) // Scan d'un badge
 					{
 						WDAPIMedia.son("beep.wav");
-						vWD_vNumLk.setValeur(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE));
+						vWD_vNumLk.setValeur(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE));
 						// Badge numbers are matched in encrypted form against eleves.textelibre.
 						// The lookup finds a row only if crypte gives the same output for this
 						// input as it did when textelibre was stored. The same column is decrypted
@@ -476,7 +475,7 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 						{
 							// Badge scans check membership using the found student's idqs, because
 							// the raw badge value is not a student id.
-							if(GWDCPCOL_ProceduresGlobales.fWD_check_Eleve_Activite(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"),vWD_gnIDact).getBoolean() == false)
+							if(GWDCPCOL_ProceduresGlobales.fWD_check_Eleve_Activite(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"),vWD_IDact).getBoolean() == false)
 							{
 								return new WDVoid("fWD_decodageCodeBarres");
 							}
@@ -491,10 +490,10 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								{
 									WDAPIVM.multitache(new WDEntier4(-50));
 								}
-								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
+								vWD_vTitre.setValeur(new WDChaineU("Valider le scan de ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")").opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
 								vWD_vTitre.setValeur(vWD_vTitre.opPlus(" ? "));
 								// Avertissement si l'élève a déjà été scanné pour cette activité ce jour-là
-								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
+								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" (badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(") a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
 							}
 							else
 							{
@@ -506,16 +505,16 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								{
 									WDAPIVM.multitache(new WDEntier4(-50));
 								}
-								vWD_vTitre.setValeur((new WDChaineU("Valider le scan de l'élève avec badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE))).opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
+								vWD_vTitre.setValeur((new WDChaineU("Valider le scan de l'élève avec badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE))).opPlus(" à l'activité ").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)));
 								vWD_vTitre.setValeur(vWD_vTitre.opPlus(" ? "));
 								// Avertissement si l'élève a déjà été scanné pour cette activité ce jour
-								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : l'élève avec badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(" a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
+								vWD_vTitreWarning.setValeur(new WDChaineU("Attention : l'élève avec badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(" a déjà été scanné pour cette activité ce jour (").opPlus(mWD_COMBO_Activite.getProp( EWDPropriete.PROP_VALEURAFFICHEE)).opPlus("). Confirmer le scan ?"));
 							}
 							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramdatescan").setValeur(WDAPIDate.dateSys());
 							// The badge number itself is never an id. The query and the
 							// participation row both use the idqs of the student found by badge.
 							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramideleve").setValeur(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"));
-							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramidactivite").setValeur(vWD_gnIDact);
+							WDAPIHF.getFichierSansCasseNiAccent("req_part_eleve_date").getRubriqueSansCasseNiAccent("paramidactivite").setValeur(vWD_IDact);
 							WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"),new WDEntier4(0));
 							WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_part_eleve_date"));
 							// Same duplicate check as the QR student path, but the student id
@@ -539,17 +538,17 @@ public class GWDFFEN_QuickScan_ScanQRCode extends WDFenetre
 								{
 									// The badge label shows the raw badge number, not the
 									// student's idqs.
-									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus("\r\n").opPlus(" (badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")"));
+									mWD_LIB_LastScan.setValeur(new WDChaineU("Elève  : ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("nom"), "CRYPT_KEY_PLACEHOLDER")).opPlus(" ").opPlus(WDAPICrypt.decrypte(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("prenom"), "CRYPT_KEY_PLACEHOLDER")).opPlus("\r\n").opPlus(" (badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE)).opPlus(")"));
 								}
 								else
 								{
-									mWD_LIB_LastScan.setValeur((new WDChaineU("Elève avec badge n°").opPlus(vWD_param0.getProp( EWDPropriete.PROP_VALEURBRUTE))));
+									mWD_LIB_LastScan.setValeur((new WDChaineU("Elève avec badge n°").opPlus(vWD_CodeBarres.getProp( EWDPropriete.PROP_VALEURBRUTE))));
 								}
 								
 								// Record de participation
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan").setValeur(WDAPIDate.dateSys());
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("heurescan").setValeur(WDAPIDate.heureSys());
-								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_gnIDact));
+								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite").setValeur(WDAPIChaine.val(vWD_IDact));
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve").setValeur(WDAPIHF.getFichierSansCasseNiAccent("eleves").getRubriqueSansCasseNiAccent("idqs"));
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("partsynchro").setValeur(false);
 								WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("scanemploye").setValeur(false);
