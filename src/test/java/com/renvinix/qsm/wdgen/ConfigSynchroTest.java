@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 
-/** J4 (first configuration) and J5 (synchronisation) against the stand-in school server. */
+/** The first configuration and the synchronisation against the stand-in school server. */
 public class ConfigSynchroTest extends AppTest
 {
 	/** Server name of this test's account rows (unique to this class). */
@@ -52,7 +52,7 @@ public class ConfigSynchroTest extends AppTest
 	}
 
 	/**
-	 * A phone set up earlier: after a first start, the config record as J4 and a synchronisation
+	 * A phone set up earlier: after a first start, the config record as FEN_Config and a synchronisation
 	 * leave it (encrypted account, implantation 95010, names managed), with this test's device id.
 	 */
 	private void configure(String utilisateur, String motDePasse) throws SQLException
@@ -61,7 +61,7 @@ public class ConfigSynchroTest extends AppTest
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, APPAREIL);
 		compte(utilisateur, motDePasse, "ecole_demo", SERVEUR);
 		ajouter("config", "serveur", "https://ws.ecole-demo.test/qs", "nomdb", "ecole_demo", "impl", 95010, "gestnom", 1, "qssversion", "4.5.3", "timesynchro", 600, "timerlock", 15,
-			"login", WDAPICrypt.crypte(utilisateur, "CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdp", WDAPICrypt.crypte(motDePasse, "CRYPT_KEY_PLACEHOLDER", 2).getString());
+			"login", WDAPICrypt.crypte(utilisateur, "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString(), "mdp", WDAPICrypt.crypte(motDePasse, "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString());
 		WDAPIDialogue.ms_messages.clear();
 	}
 
@@ -92,30 +92,30 @@ public class ConfigSynchroTest extends AppTest
 	}
 
 	/**
-	 * J4: the account typed in FEN_Config is checked on the auth server and written into config; a
+	 * The account typed in FEN_Config is checked on the auth server and written into config; a
 	 * wrong password is refused; the implantation and the phone's settings chosen later go to
 	 * config, and Param shows them again.
 	 */
 	@Test
 	public void premiereConfiguration() throws SQLException
 	{
-		compte("j4.ecole", "pw-J4", "ecole_demo", SERVEUR);
+		compte("config.ecole", "pw-config", "ecole_demo", SERVEUR);
 		GWDPQuickSchool_Mobile projet = demarrer();
 		GWDFFEN_Config fen = projet.mWD_FEN_Config;
 
-		fen.mWD_SAI_Login.saisir("j4.ecole");
-		fen.mWD_SAI_MDP.saisir("pw-j4");
+		fen.mWD_SAI_Login.saisir("config.ecole");
+		fen.mWD_SAI_MDP.saisir("pw-Config");
 		fen.mWD_BTN_Valider.clicSurBoutonGauche();
 		assertTrue(WDAPIDialogue.ms_messages.contains("erreur: Aucune information d'identification n'a été trouvée. Vérifier le nom d'utilisateur et le mot de passe"));
 		assertEquals("FEN_Config", WDAPIFenetre.fenEnCours().getString());
 
-		fen.mWD_SAI_MDP.saisir("pw-J4");
+		fen.mWD_SAI_MDP.saisir("pw-config");
 		fen.mWD_BTN_Valider.clicSurBoutonGauche();
 		assertEquals(8, WDAPIFenetre.fenEtat(fen).getInt());
 		assertEquals("ecole_demo", config("nomdb"));
 		assertEquals("https://ws.ecole-demo.test/qs", config("serveur"));
-		assertEquals("j4.ecole", WDAPICrypt.decrypte(config("login"), "CRYPT_KEY_PLACEHOLDER", 2).getString());
-		assertEquals("pw-J4", WDAPICrypt.decrypte(config("mdp"), "CRYPT_KEY_PLACEHOLDER", 2).getString());
+		assertEquals("config.ecole", WDAPICrypt.decrypte(config("login"), "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString());
+		assertEquals("pw-config", WDAPICrypt.decrypte(config("mdp"), "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString());
 		assertEquals(false, projet.vWD_gbFirstBoot.getBoolean());
 
 		// Later, with the implantations a synchronisation brought, Param: the one chosen is kept.
@@ -123,8 +123,8 @@ public class ConfigSynchroTest extends AppTest
 		ajouter("Implantation", "IDQS", 95002, "Nom", "Site B");
 		projet.mWD_FEN_acceuil.mWD_BTN_Param.clicSurBoutonGauche();
 		fen.mWD_COMBO_Implantation.selectionner(2);
-		fen.mWD_SAI_Login.saisir("j4.ecole");
-		fen.mWD_SAI_MDP.saisir("pw-J4");
+		fen.mWD_SAI_Login.saisir("config.ecole");
+		fen.mWD_SAI_MDP.saisir("pw-config");
 		fen.mWD_INT_SMS.saisir(1);
 		fen.mWD_SAI_Question.saisir("Ville natale ?");
 		fen.mWD_SAI_Reponse.saisir("Namur");
@@ -140,15 +140,15 @@ public class ConfigSynchroTest extends AppTest
 	}
 
 	/**
-	 * J5: a synchronisation from the home window exports a participation scanned on the phone and
+	 * A synchronisation from the home window exports a participation scanned on the phone and
 	 * imports the student and the activity made on the server.
 	 */
 	@Test
 	public void synchronisation() throws SQLException
 	{
-		configure("j5.ecole", "pw-j5");
+		configure("synchro.ecole", "pw-synchro");
 		ajouter("participation", "IDElève", 95012, "IDActivité", 95013, "DateScan", java.sql.Date.valueOf("2026-03-02"), "heurescan", java.sql.Time.valueOf("10:15:00"), "ScanEmploye", 0, "PartSynchro", 0);
-		serveur("ecole_demo", "INSERT INTO implecole (IDImplEcole, NomImplEcole) VALUES (95010, 'Site J5')");
+		serveur("ecole_demo", "INSERT INTO implecole (IDImplEcole, NomImplEcole) VALUES (95010, 'Site synchro')");
 		serveur("ecole_demo", "INSERT INTO GrClasse (IDGrClasse, LibelleGrClasse, FKIDImplEcoleGrClasse) VALUES (95011, '5B', 95010)");
 		serveur("ecole_demo", "INSERT INTO Eleve (IDEleve, NomEleve, PrenomEleve, FKIDGrClasseEleve) VALUES (95012, 'Dupré', 'Zoé', 95011)");
 		serveur("ecole_demo", "INSERT INTO Activite (IDActivite, LibActivite, HrDebDefautActivite, FKIDImplEcoleActivite, ExportGSMONActivite, JoursPermis) VALUES (95013, 'Natation', '08:30:00', 95010, 1, '1111100')");
@@ -214,7 +214,7 @@ public class ConfigSynchroTest extends AppTest
 	@Test
 	public void echecsDuServeur() throws SQLException
 	{
-		configure("j5c.ecole", "pw-j5c");
+		configure("panne.ecole", "pw-panne");
 		ajouter("Elèves", "IDQS", 95030);
 		ajouter("absence", "fkideleves", 95030, "dateabsence", java.sql.Date.valueOf("2026-03-02"), "AbsenceEnvoi", 0);
 		serveur("ecole_demo", "INSERT INTO Authentification (ModuleQuickSchoolON, ModuleRegistreONAuth) VALUES (1, 1)");
@@ -236,7 +236,7 @@ public class ConfigSynchroTest extends AppTest
 	@Test
 	public void echecsDeLaSynchronisation() throws SQLException
 	{
-		configure("j5b.ecole", "pw-j5b");
+		configure("echecs.ecole", "pw-echecs");
 		ajouter("participation", "IDElève", 95012, "IDActivité", 95013, "DateScan", java.sql.Date.valueOf("2026-03-02"), "heurescan", java.sql.Time.valueOf("10:15:00"), "PartSynchro", 0);
 		GWDPQuickSchool_Mobile projet = demarrer();
 		ConnectivityManager connectivite = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

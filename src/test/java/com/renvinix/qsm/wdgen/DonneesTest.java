@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 
-/** J1's local data and J16, then the data rules the jobs rest on, through the app's own code. */
+/** The local data at start and the queries run by name, then the data rules the app rests on, through the app's own code. */
 public class DonneesTest extends AppTest
 {
 	private static String local(String sql) throws Exception
@@ -35,7 +35,7 @@ public class DonneesTest extends AppTest
 	}
 
 	/**
-	 * J1's data: every file of the analysis created, a file of an older structure brought to the
+	 * The data at start: every file of the analysis created, a file of an older structure brought to the
 	 * analysis, those that can't be listed in one question (answered Continue), the config
 	 * repaired, [Connexion] read with its password decrypted.
 	 */
@@ -126,7 +126,7 @@ public class DonneesTest extends AppTest
 		assertEquals(List.of(), b_2.ms_erreurs);
 	}
 
-	/** J16: each registered query runs by name on the local files; the count of unsent participations. */
+	/** Each registered query runs by name on the local files; the count of unsent participations. */
 	@Test
 	public void requetesParNom() throws Exception
 	{

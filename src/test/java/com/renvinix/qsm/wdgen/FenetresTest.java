@@ -72,7 +72,7 @@ public class FenetresTest extends AppTest
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
-	/** J1 with a configuration: FEN_Access once over the home window, module buttons from modules and param.ini. */
+	/** The start with a configuration: FEN_Access once over the home window, module buttons from modules and param.ini. */
 	@Test
 	public void demarrageConfigure() throws Exception
 	{
@@ -102,7 +102,7 @@ public class FenetresTest extends AppTest
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
-	/** J2: the countdown (also after a failed synchronisation), the network state, FEN_Info's labels, FEN_Access after timerlock idle seconds. */
+	/** The countdown (also after a failed synchronisation), the network state, FEN_Info's labels, FEN_Access after timerlock idle seconds. */
 	@Test
 	public void ticDeFond() throws Exception
 	{
@@ -128,7 +128,7 @@ public class FenetresTest extends AppTest
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
-	/** J3: each home button opens its window, which the Back key closes; Exit asks, then ends the app. */
+	/** Each home button opens its window, which the Back key closes; Exit asks, then ends the app. */
 	@Test
 	public void navigationAccueil() throws Exception
 	{
@@ -163,7 +163,7 @@ public class FenetresTest extends AppTest
 		assertTrue(b_2.ms_erreurs.isEmpty());
 	}
 
-	/** J17 from the version check: an unsupported version says so and ends the program; the tick stops. */
+	/** The version check: an unsupported version says so and ends the program; the tick stops. */
 	@Test
 	public void finDuProgramme() throws Exception
 	{

@@ -66,7 +66,7 @@ public class ObjetsRecuperationTest extends AppTest
 		return objets().getRubriqueSansCasseNiAccent(nom).getString();
 	}
 
-	/** J13: an object added with a camera photo turned a quarter, then given an album picture and a new place, then returned. */
+	/** An object added with a camera photo turned a quarter, then given an album picture and a new place, then returned. */
 	@Test
 	public void objetAjouteModifieRepris() throws Exception
 	{
@@ -164,7 +164,7 @@ public class ObjetsRecuperationTest extends AppTest
 		return projet;
 	}
 
-	/** J14: without the answer, the support code (what FEN_Test traces) lets a new access code be set, which FEN_Access then takes. */
+	/** Without the answer, the support code (what FEN_Test traces) lets a new access code be set, which FEN_Access then takes. */
 	@Test
 	public void codeSupportPuisNouveauCodeAcces() throws Exception
 	{

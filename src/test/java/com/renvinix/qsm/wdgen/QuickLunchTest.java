@@ -40,7 +40,7 @@ public class QuickLunchTest extends AppTest
 		return projet;
 	}
 
-	/** J8: a known student's code opens the meal list; leaving shows the unsent meals on the main window. */
+	/** A known student's code opens the meal list; leaving shows the unsent meals on the main window. */
 	@Test
 	public void scanQRCode() throws Exception
 	{
@@ -58,7 +58,7 @@ public class QuickLunchTest extends AppTest
 		assertEquals(List.of(), b_2.ms_erreurs);
 	}
 
-	/** J9: opening starts detection; a known student's tag shows the name and opens the meal list. */
+	/** Opening starts detection; a known student's tag shows the name and opens the meal list. */
 	@Test
 	public void scanNFC() throws Exception
 	{

@@ -82,7 +82,7 @@ public class QuickRegTest extends AppTest
 	}
 
 	/**
-	 * J10: a teacher's list, then Léa of the class chosen for the afternoon with a reason; her two
+	 * A teacher's list, then Léa of the class chosen for the afternoon with a reason; her two
 	 * parents get a text. From the class list as from the teacher's list, only the reason of the
 	 * student's own site is offered.
 	 */

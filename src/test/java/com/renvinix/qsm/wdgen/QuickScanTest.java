@@ -100,7 +100,7 @@ public class QuickScanTest extends AppTest
 		return b;
 	}
 
-	/** J6: a student's QR code, confirmed, records one participation for today; exit refreshes the main window. */
+	/** A student's QR code, confirmed, records one participation for today; exit refreshes the main window. */
 	@Test
 	public void scanQRCode() throws Exception
 	{
@@ -118,7 +118,7 @@ public class QuickScanTest extends AppTest
 		assertEquals(List.of(), b_2.ms_erreurs);
 	}
 
-	/** J7: the activity chosen starts detection; a student's tag records one participation; closing stops detection. */
+	/** The activity chosen starts detection; a student's tag records one participation; closing stops detection. */
 	@Test
 	public void scanNFC() throws Exception
 	{

@@ -29,7 +29,7 @@ import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.core.erreur.b_2;
 import jakarta.mail.internet.MimeMessage;
 
-/** J11 (online student info) and J12 (mail to parents) against the stand-in school server. */
+/** The online student info and the mail to parents against the stand-in school server. */
 public class RechercheMailTest extends AppTest
 {
 	/** Subject of this test's mail (its message rows on the server carry it). */
@@ -49,16 +49,16 @@ public class RechercheMailTest extends AppTest
 	}
 
 	/**
-	 * A phone set up earlier (config as J4 and a synchronisation leave it: the school account
+	 * A phone set up earlier (config as FEN_Config and a synchronisation leave it: the school account
 	 * encrypted, SMTP settings) with two students, then the app started again.
 	 */
 	private GWDPQuickSchool_Mobile demarrerConfigure(int portSmtp) throws SQLException
 	{
 		demarrer();
 		ajouter("config", "serveur", "https://ws.ecole-demo.test/qs", "nomdb", "ecole_demo", "qssversion", "4.5.3", "timesynchro", 600, "timerlock", 15,
-			"login", WDAPICrypt.crypte("ecole_demo", "CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdp", WDAPICrypt.crypte("ecole_demo_pw", "CRYPT_KEY_PLACEHOLDER", 2).getString(),
+			"login", WDAPICrypt.crypte("ecole_demo", "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString(), "mdp", WDAPICrypt.crypte("ecole_demo_pw", "CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString(),
 			"srvsmtp", "127.0.0.1", "portsmtp", portSmtp, "tslsmtp", 0,
-			"usersmtp", WDAPICrypt.crypte("smtp-ecole", "SMTP_CRYPT_KEY_PLACEHOLDER", 2).getString(), "mdpsmtp", WDAPICrypt.crypte("smtp-pw", "SMTP_CRYPT_KEY_PLACEHOLDER", 2).getString());
+			"usersmtp", WDAPICrypt.crypte("smtp-ecole", "SMTP_CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString(), "mdpsmtp", WDAPICrypt.crypte("smtp-pw", "SMTP_CRYPT_KEY_PLACEHOLDER", WDAPICrypt.FORMAT_BASE64).getString());
 		ajouter("GrClasse", "IDQS", 96002, "LibellleGrClasse", "3A");
 		ajouter("Elèves", "IDQS", 96001, "Nom", nom("Lefèvre"), "Prenom", nom("Élise"), "FKIDGrClasse", 96002);
 		ajouter("Elèves", "IDQS", 96007, "Nom", nom("Dubois"), "Prenom", nom("Léo"), "FKIDGrClasse", 96002);
@@ -97,7 +97,7 @@ public class RechercheMailTest extends AppTest
 	}
 
 	/**
-	 * J11: a name search over the local students finds the student; Info lists its two parents
+	 * A name search over the local students finds the student; Info lists its two parents
 	 * read from the school server; a parent's mobile opens the dialer, the mail button the mail app.
 	 */
 	@Test
@@ -150,7 +150,7 @@ public class RechercheMailTest extends AppTest
 	}
 
 	/**
-	 * J12: the mail written over the parent list goes out through the school's SMTP server with
+	 * The mail written over the parent list goes out through the school's SMTP server with
 	 * the stored settings, to the parents listed; the message and one row per parent are written on the school server.
 	 */
 	@Test

@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 
 public class StartTest extends AppTest
 {
-	/** J1 on a fresh install: the home window shows the version, welcomes and asks for the configuration. */
+	/** The start on a fresh install: the home window shows the version, welcomes and asks for the configuration. */
 	@Test
 	public void premierDemarrage()
 	{

@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.erreur.b_2;
 
 public class TestTest extends AppTest
 {
-	/** J15: FEN_Test opened traces the checksum of config.nomdb, the date integer and the joined code. */
+	/** FEN_Test opened traces the checksum of config.nomdb, the date integer and the joined code. */
 	@Test
 	public void traceDuCode() throws Exception
 	{

@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.erreur.b_2;
 
-/** The text, number, date and crypt rules the jobs rest on, through the app's windows and timers. */
+/** The text, number, date and crypt rules the app rests on, through the app's windows and timers. */
 public class ValeursTest extends AppTest
 {
 	private static final String CLE = "CRYPT_KEY_PLACEHOLDER";
@@ -122,7 +122,7 @@ public class ValeursTest extends AppTest
 		serveur("ecole_demo", "INSERT INTO Parent (IDParent, NomParent, TelDomParent, TelBureauParent, GSMParent, FKIDAdresseParent) VALUES (97303, 'Lambert', '+32 (0)2/511.22.33', '02 511-44-55 ext. 7', 'gsm: 0470 12 34 56', 97305)");
 		serveur("ecole_demo", "INSERT INTO parent_eleve (FKIDEleve, FKIDParent, LienParenteParent) VALUES (97301, 97303, 'Père')");
 		ajouter("config", "serveur", "https://ws.ecole-demo.test/qs", "nomdb", "ecole_demo", "qssversion", "4.5.3", "timesynchro", 600, "timerlock", 15,
-			"login", WDAPICrypt.crypte("ecole_demo", CLE, 2).getString(), "mdp", WDAPICrypt.crypte("ecole_demo_pw", CLE, 2).getString());
+			"login", WDAPICrypt.crypte("ecole_demo", CLE, WDAPICrypt.FORMAT_BASE64).getString(), "mdp", WDAPICrypt.crypte("ecole_demo_pw", CLE, WDAPICrypt.FORMAT_BASE64).getString());
 		ajouter("Elèves", "IDQS", 97301, "Nom", crypte("Lambert", CLE), "Prenom", crypte("Noé", CLE));
 		GWDPQuickSchool_Mobile projet = demarrer();
 		projet.mWD_FEN_acceuil.mWD_BTN_Recherche_Online.clicSurBoutonGauche();
