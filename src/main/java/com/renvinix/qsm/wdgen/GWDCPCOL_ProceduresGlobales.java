@@ -1299,7 +1299,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 			WDObjet vWDl_Nb_record = new WDEntier4();
 			WDObjet vWDl_IMEI = new WDChaineU();
 			WDObjet vWDl_Listechaine = new WDChaineU();
-			WDObjet vWDl_idx = new WDChaineU();
+			WDObjet vWDl_ligne = new WDChaineU();
 			WDObjet vWDl_req = new WDChaineU();
 			WDObjet vWDl_req_insert_part = new WDChaineU();
 			WDObjet vWDl_req_insert_abs = new WDChaineU();
@@ -1364,21 +1364,21 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					if (WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("partsynchro").opEgal(false, 0))
 					{
 						vWDl_Nb_part.opInc();
-						vWDl_idx.setValeur("(NULL, '{Participation.IDElève}', '{Participation.IDActivité}','{DtHrScan}', str_to_date('{DateHeureSys}','%Y%m%d%H%i%s%f'), NULL, '{IMEI}', '{NomDB}', '{ScanEmploye}')");
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{Participation.IDElève}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{Participation.IDActivité}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite"))));
+						vWDl_ligne.setValeur("(NULL, '{Participation.IDElève}', '{Participation.IDActivité}','{DtHrScan}', str_to_date('{DateHeureSys}','%Y%m%d%H%i%s%f'), NULL, '{IMEI}', '{NomDB}', '{ScanEmploye}')");
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{Participation.IDElève}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("ideleve"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{Participation.IDActivité}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("idactivite"))));
 						// Scan date and time are sent as "YYYY-MM-DD HH:MM:SS", so the server
 						// receives them without str_to_date.
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DtHrScan}"), WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan"), "YYYY-MM-DD").opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("heurescan"), "HH:MM:SS"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DtHrScan}"), WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("datescan"), "YYYY-MM-DD").opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("heurescan"), "HH:MM:SS"))));
 						// Server date and time are joined into one digit string, which the
 						// str_to_date pattern '%Y%m%d%H%i%s%f' in the row template parses.
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DateHeureSys}"), GWDPQuickSchool_Mobile.getInstance().vWD_DtServer.opPlus(GWDPQuickSchool_Mobile.getInstance().vWD_Hrserver)));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IMEI}"), vWDl_IMEI));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{ScanEmploye}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("scanemploye"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DateHeureSys}"), GWDPQuickSchool_Mobile.getInstance().vWD_DtServer.opPlus(GWDPQuickSchool_Mobile.getInstance().vWD_Hrserver)));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IMEI}"), vWDl_IMEI));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{ScanEmploye}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("participation").getRubriqueSansCasseNiAccent("scanemploye"))));
 						// Each row ends with a comma and CRLF, which is the 3-character tail
 						// removed before the batch is executed.
-						vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
+						vWDl_Listechaine.opPlusEgal(vWDl_ligne.opPlus(",").opPlus("\r\n"));
 					}
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("participation"), WDAPIHF.getRubriqueSansCasseNiAccent("partsynchro"));
 				}
@@ -1427,19 +1427,19 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("absence")).getBoolean() & vWDl_result.getBoolean())
 					{
 						vWDl_Nb_abs.opInc();
-						vWDl_idx.setValeur("(NULL, '{IDImpl}','{IDGrClass}','{IDEleve}','{DtAbsence}','{AMPMAbsence}','{AbrevAbsence}',str_to_date('{DtHrLecture}','%Y%m%d%H%i%s%f') , '{DtHrSys}', NULL, '{IMEI}', '{NomDB}')");
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDImpl}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidimplantation"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDGrClass}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidgrclasse"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDGrClass}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidgrclasse"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDEleve}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkideleves"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DtAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dateabsence"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{AMPMAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("ampmabsence"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{AbrevAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("abrevabsence"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DtHrSys}"), WDAPIDate.dateVersChaine(WDAPIDate.dateHeureSys(), "AAAAMMJJHHmmSS")));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DtHrLecture}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dthrlecture"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IMEI}"), vWDl_IMEI));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
-						vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
+						vWDl_ligne.setValeur("(NULL, '{IDImpl}','{IDGrClass}','{IDEleve}','{DtAbsence}','{AMPMAbsence}','{AbrevAbsence}',str_to_date('{DtHrLecture}','%Y%m%d%H%i%s%f') , '{DtHrSys}', NULL, '{IMEI}', '{NomDB}')");
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDImpl}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidimplantation"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDGrClass}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidgrclasse"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDGrClass}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkidgrclasse"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDEleve}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("fkideleves"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DtAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dateabsence"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{AMPMAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("ampmabsence"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{AbrevAbsence}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("abrevabsence"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DtHrSys}"), WDAPIDate.dateVersChaine(WDAPIDate.dateHeureSys(), "AAAAMMJJHHmmSS")));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DtHrLecture}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("absence").getRubriqueSansCasseNiAccent("dthrlecture"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IMEI}"), vWDl_IMEI));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
+						vWDl_Listechaine.opPlusEgal(vWDl_ligne.opPlus(",").opPlus("\r\n"));
 						WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("absence"), WDAPIHF.getRubriqueSansCasseNiAccent("absenceenvoi"));
 					}
 					WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("absence"));
@@ -1502,18 +1502,18 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 							}
 							else
 							{
-								vWDl_idx.setValeur("(NULL, '{DtConso}', '5', '1', '0', '0', '0', '{IDEleve}', '{IDParent}', '{IDPropResto}', '{NomDB}', NULL, '0', '{IMEI}','{LibOption}','{CoutOption}')");
+								vWDl_ligne.setValeur("(NULL, '{DtConso}', '5', '1', '0', '0', '0', '{IDEleve}', '{IDParent}', '{IDPropResto}', '{NomDB}', NULL, '0', '{IMEI}','{LibOption}','{CoutOption}')");
 								// Uses device system time in the 14-digit "AAAAMMJJHHmmSS" form
 								// rather than the server time used for participations.
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DtConso}"), WDAPIDate.dateVersChaine(WDAPIDate.dateHeureSys(), "AAAAMMJJHHmmSS")));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDEleve}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkideleves"))));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDParent}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkidparent"))));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IDPropResto}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkidpropresto"))));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IMEI}"), vWDl_IMEI));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{LibOption}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("liboption"))));
-								vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{CoutOption}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("coutoption"))));
-								vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DtConso}"), WDAPIDate.dateVersChaine(WDAPIDate.dateHeureSys(), "AAAAMMJJHHmmSS")));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDEleve}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkideleves"))));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDParent}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkidparent"))));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IDPropResto}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("fkidpropresto"))));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{NomDB}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("config").getRubriqueSansCasseNiAccent("nomdb"))));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IMEI}"), vWDl_IMEI));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{LibOption}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("liboption"))));
+								vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{CoutOption}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("resresto").getRubriqueSansCasseNiAccent("coutoption"))));
+								vWDl_Listechaine.opPlusEgal(vWDl_ligne.opPlus(",").opPlus("\r\n"));
 							}
 						}
 						// Runs for every filtered record, including those with an empty heureconso
@@ -1552,14 +1552,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 					WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("journal"), WDAPIHF.getRubriqueSansCasseNiAccent("idjournal"));
 					while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("journal")).getBoolean() & vWDl_result.getBoolean())
 					{
-						vWDl_idx.setValeur("(NULL, '{DateLog}', '{HeureLog}', '{IMEI}', '{SourceLog}', '{VersionLog}', '{MsgLog}')");
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{DateLog}"), WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("date"), "YYYY-MM-DD")));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{HeureLog}"), WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("heure"), "HH:MM:SS")));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{IMEI}"), vWDl_IMEI));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{SourceLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("source"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{VersionLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("version"))));
-						vWDl_idx.setValeur(WDAPIChaine.remplace(vWDl_idx, new WDChaineU("{MsgLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("msg"))));
-						vWDl_Listechaine.opPlusEgal(vWDl_idx.opPlus(",").opPlus("\r\n"));
+						vWDl_ligne.setValeur("(NULL, '{DateLog}', '{HeureLog}', '{IMEI}', '{SourceLog}', '{VersionLog}', '{MsgLog}')");
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{DateLog}"), WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("date"), "YYYY-MM-DD")));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{HeureLog}"), WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("heure"), "HH:MM:SS")));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{IMEI}"), vWDl_IMEI));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{SourceLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("source"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{VersionLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("version"))));
+						vWDl_ligne.setValeur(WDAPIChaine.remplace(vWDl_ligne, new WDChaineU("{MsgLog}"), fWD_echappeSQL(WDAPIHF.getFichierSansCasseNiAccent("journal").getRubriqueSansCasseNiAccent("msg"))));
+						vWDl_Listechaine.opPlusEgal(vWDl_ligne.opPlus(",").opPlus("\r\n"));
 						WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("journal"), WDAPIHF.getRubriqueSansCasseNiAccent("idjournal"));
 					}
 					if (vWDl_Listechaine.opDiff(""))
