@@ -491,9 +491,8 @@ public class GWDFFEN_QuickLunch_ScanQRCode extends WDFenetre
 
 			try
 			{
-				// Every handler on this window stores the system time in vWD_ghHeurelastmodif
-				// before doing anything else. The decode handler stores it again at the end, so
-				// the value reflects when the lookup finished.
+				// The system time is stored in vWD_ghHeurelastmodif before anything else, and
+				// again at the end, so the value reflects when the lookup finished.
 				GWDPQuickSchool_Mobile.getInstance().vWD_ghHeurelastmodif.setValeur(WDAPIDate.heureSys());
 				// A scan whose raw value equals "" only updates the timestamp. No lookup, sound or
 				// toast happens.
